@@ -53,6 +53,7 @@ public class MaintenanceApplication extends Application {
     public void onCreate()
     {
         mContxt = getApplicationContext();
+        Init();
     }
 
     public static Context getContxt()

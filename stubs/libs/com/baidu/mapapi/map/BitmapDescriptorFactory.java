@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Baidu map SDK, which no registry here serves: only the members that the app
+ * calls. Makes markers' icons.
+ */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK, which no registry here serves: only the members that the app
+ * calls. A point given by latitude and longitude.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
