@@ -127,7 +127,26 @@ public class AccountTest extends ScreenTest {
     }
 
     @Test
-    public void applicationBuildsTheServerAddressAndHelpsWithBitsAndText() {
+    public void aScreenWithoutTheSessionsTokenShowsTheRefusal() {
+        login("admin01", "abc123");
+        String first = app.token;
+        login("admin01", "abc123");
+        app.token = first;
+        start(new android.content.Intent(app, OpenDoorRecordActivity.class));
+        waitForToast("登录已失效，请重新登录");
+    }
+
+    @Test
+    public void applicationReadsSavedParametersAtStartAndHelpsWithAddressBitsAndText() {
+        app.userID = "admin01";
+        app.remberFlag = true;
+        app.SaveParameter();
+        app.userID = null;
+        app.remberFlag = false;
+        app.onCreate();
+        assertEquals("admin01", app.userID);
+        assertTrue(app.remberFlag);
+
         assertEquals("https://localhost:" + server.port() + "/ashx/UsrGrpHandler.ashx", app.GetServerUrl());
         assertEquals(0b1010, app.SetBit(0b1000, 1));
         assertEquals(0b1000, app.ClrBit(0b1010, 1));

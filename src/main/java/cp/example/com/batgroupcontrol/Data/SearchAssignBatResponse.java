@@ -5,23 +5,8 @@ import java.util.List;
 /**
  * 待签收(已调度)电池的查询应答
  */
-public class SearchAssignBatResponse {
-    private int Res;
-    private String Msg;
-    private String AuthToken;
+public class SearchAssignBatResponse extends ServerAnswer {
     private List<DataBean> Data;
-
-    public int getRes() {
-        return Res;
-    }
-
-    public String getMsg() {
-        return Msg;
-    }
-
-    public String getAuthToken() {
-        return AuthToken;
-    }
 
     public List<DataBean> getData() {
         return Data;

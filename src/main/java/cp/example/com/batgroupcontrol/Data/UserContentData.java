@@ -1,16 +1,7 @@
 package cp.example.com.batgroupcontrol.Data;
 
 /**
- * 人员表格中的一个内容单元格
+ * 人员表格中的一个内容单元格，与柜子表格的单元格相同
  */
-public class UserContentData {
-    private String content;
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
+public class UserContentData extends ControlContentData {
 }
