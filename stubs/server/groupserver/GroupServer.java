@@ -16,11 +16,13 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.time.DateTimeException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -88,7 +91,7 @@ public class GroupServer {
         server.stop(0);
     }
 
-    private void handle(HttpExchange exchange) throws java.io.IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         JsonObject answer;
         try (InputStreamReader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonObject request = JsonParser.parseReader(body).getAsJsonObject();
@@ -441,7 +444,7 @@ public class GroupServer {
         return all(key).filter(o -> ids.contains(num(o, "GrpId"))).collect(Collectors.toList());
     }
 
-    private java.util.stream.Stream<JsonObject> members(JsonObject account, boolean registered) {
+    private Stream<JsonObject> members(JsonObject account, boolean registered) {
         return visible(account, "Members").stream().filter(m -> flag(m, "Registered") == registered);
     }
 
@@ -503,7 +506,7 @@ public class GroupServer {
         }
         try {
             return LocalDateTime.of(parts[0], parts[1], parts[2], parts[3], parts[4], parts[5]);
-        } catch (java.time.DateTimeException e) {
+        } catch (DateTimeException e) {
             return null;
         }
     }
@@ -517,7 +520,7 @@ public class GroupServer {
         return LocalDateTime.now().format(TIME);
     }
 
-    private java.util.stream.Stream<JsonObject> all(String key) {
+    private Stream<JsonObject> all(String key) {
         return objects(list(key));
     }
 
@@ -528,11 +531,11 @@ public class GroupServer {
         return state.getAsJsonArray(key);
     }
 
-    private static java.util.stream.Stream<JsonObject> objects(JsonArray array) {
+    private static Stream<JsonObject> objects(JsonArray array) {
         return StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject);
     }
 
-    private static JsonObject first(java.util.stream.Stream<JsonObject> items, Predicate<JsonObject> test) {
+    private static JsonObject first(Stream<JsonObject> items, Predicate<JsonObject> test) {
         return items.filter(test).findFirst().orElse(null);
     }
 

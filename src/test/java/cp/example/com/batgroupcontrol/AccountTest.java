@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.CheckBox;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cp.example.com.batgroupcontrol.Activity.AddUserActivity;
 import cp.example.com.batgroupcontrol.Activity.BatInOutActivity;
@@ -70,7 +73,7 @@ public class AccountTest extends ScreenTest {
         type(change, R.id.edit_config_password, "pass77");
         click(change, R.id.change_password_btn);
         assertTrue(next(change) instanceof MainActivity);
-        assertEquals("修改成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         assertTrue(login("store02", "pass77") instanceof MainActivity);
         Activity login = launch();
@@ -108,7 +111,7 @@ public class AccountTest extends ScreenTest {
     public void theRememberBoxSavesTheParametersAndExitForgetsTheName() {
         SharedPreferences saved = app.getSharedPreferences("parameter", Context.MODE_PRIVATE);
         Activity login = launch();
-        ((android.widget.CheckBox) login.findViewById(R.id.rember_cb)).setChecked(false);
+        ((CheckBox) login.findViewById(R.id.rember_cb)).setChecked(false);
         type(login, R.id.edit_loginname, "admin01");
         type(login, R.id.edit_loginpassword, "abc123");
         click(login, R.id.login_btn);
@@ -132,7 +135,7 @@ public class AccountTest extends ScreenTest {
         String first = app.token;
         login("admin01", "abc123");
         app.token = first;
-        start(new android.content.Intent(app, OpenDoorRecordActivity.class));
+        start(new Intent(app, OpenDoorRecordActivity.class));
         waitForToast("登录已失效，请重新登录");
     }
 

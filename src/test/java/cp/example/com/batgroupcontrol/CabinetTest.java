@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import cp.example.com.batgroupcontrol.Activity.BatQueueActivity;
+import cp.example.com.batgroupcontrol.Activity.OpenDoorRecordActivity;
 
 /** Jobs 9 to 14: cabinets and their drawers, door-open records, batteries outside the cabinets. */
 public class CabinetTest extends ScreenTest {
@@ -75,7 +76,7 @@ public class CabinetTest extends ScreenTest {
     @Test
     public void doorRecordsOfAnotherDayShowRentsAndReturns() {
         login("admin01", "abc123");
-        Activity records = start(new Intent(app, cp.example.com.batgroupcontrol.Activity.OpenDoorRecordActivity.class));
+        Activity records = start(new Intent(app, OpenDoorRecordActivity.class));
         waitUntil(() -> ((Spinner) records.findViewById(R.id.opendoor_cabno_spinner)).getCount() == 2);
         pickDate(records, R.id.change_opendoor_data_btn, 2026, 12, 16);
         assertEquals("2026年12月 16日", text(records, R.id.opendoor_record_data_edit));

@@ -1,7 +1,6 @@
 package cp.example.com.batgroupcontrol;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +73,15 @@ public class MemberTest extends ScreenTest {
         assertEquals(AddUserActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("13800000005", edit.getStringExtra("phone"));
         assertEquals(2, edit.getIntExtra("oper", 0));
+        Activity add = start(edit);
+        type(add, R.id.edit_use_phone, "13800000005");
+        click(add, R.id.add_user_btn);
+        waitUntil(() -> dialog() != null);
+        answer("45", DialogInterface.BUTTON_POSITIVE);
+        confirm();
+        waitUntil(add::isFinishing);
+        click(pending, R.id.title_refreshbutton);
+        waitUntil(() -> texts(pending, R.id.newuser_recycleview).contains("45天"));
 
         rowButton(pending, "孙七").performClick();
         choose("删除");
