@@ -207,10 +207,10 @@ public class GroupServer {
         if (member == null) {
             member = pick(data, "MobileId", "MemberId");
             member.addProperty("EmpName", str(data, "MemberName"));
-            member.addProperty("MapId", all("Members").mapToInt(m -> num(m, "MapId")).max().orElse(0) + 1);
+            member.addProperty("MapId", nextId("Members", "MapId"));
             member.addProperty("GrpId", num(account, "GrpId"));
             member.addProperty("RegDt", now());
-            state.getAsJsonArray("Members").add(member);
+            list("Members").add(member);
         }
         member.addProperty("InitDays", Integer.parseInt(days));
         member.addProperty("IsPaused", !data.get("StartCharging").getAsBoolean());
@@ -261,7 +261,7 @@ public class GroupServer {
                 if (flag(member, "Registered")) {
                     return refuse("只能删除待注册的人员");
                 }
-                state.getAsJsonArray("Members").remove(member);
+                list("Members").remove(member);
                 return done(null);
             case 2:
             case 3:
@@ -298,14 +298,14 @@ public class GroupServer {
         JsonObject group = group(num(account, "GrpId"));
         int oper = num(data, "Oper");
         int total = days * members.size();
+        if (oper != 1 && oper != 2) {
+            return refuse("未知操作");
+        }
         if (oper == 1 && num(group, "AvailableDays") < total) {
             return refuse("集团剩余天数不足");
         }
         if (oper == 2 && members.stream().anyMatch(m -> num(m, "AvailableDays") < days)) {
             return refuse("骑手剩余天数不足");
-        }
-        if (oper != 1 && oper != 2) {
-            return refuse("未知操作");
         }
         int sign = oper == 1 ? 1 : -1;
         group.addProperty("AvailableDays", num(group, "AvailableDays") - sign * total);
@@ -343,8 +343,9 @@ public class GroupServer {
             unit = unit == null ? new JsonObject() : unit.deepCopy();
             unit.addProperty("UnitNo", no);
             unit.addProperty("CabinetId", str(cabinet, "CabinetId"));
-            unit.addProperty("BatteryInserted", battery(cabinet, no) != null);
-            if (flag(unit, "CanRent") && battery(cabinet, no) != null) {
+            boolean inserted = battery(cabinet, no) != null;
+            unit.addProperty("BatteryInserted", inserted);
+            if (flag(unit, "CanRent") && inserted) {
                 bookable++;
             }
             units.add(unit);
@@ -408,7 +409,7 @@ public class GroupServer {
         dispatch.addProperty("Accepter", str(account, "Name"));
         dispatch.addProperty("AcceptDt", now());
         JsonObject entry = pick(dispatch, "GrpId", "BatteryId", "Dispatcher", "DispatchDt", "Accepter", "AcceptDt");
-        entry.addProperty("OBLogId", all("OutCabBatteryLogs").mapToInt(l -> num(l, "OBLogId")).max().orElse(0) + 1);
+        entry.addProperty("OBLogId", nextId("OutCabBatteryLogs", "OBLogId"));
         entry.addProperty("FrmCata", 1);
         entry.addProperty("FrmCataDesc", "调度签收");
         list("OutCabBatteryLogs").add(entry);
@@ -477,6 +478,11 @@ public class GroupServer {
         visible(account, "Dispatches").forEach(d -> ids.add(str(d, "BatteryId")));
         ids.remove("");
         return ids;
+    }
+
+    /** One more than the largest id that the entries of the list hold. */
+    private int nextId(String key, String idField) {
+        return all(key).mapToInt(o -> num(o, idField)).max().orElse(0) + 1;
     }
 
     /** Each change of a member gives it a new update mark. */
