@@ -89,10 +89,13 @@ public class CabinetTest extends ScreenTest {
     @Test
     public void eachStoreShowsOnlyItsOwnBatteriesOutsideTheCabinets() {
         Activity outside = open(login("admin01", "abc123"), R.id.caboutbat_record_button);
+        click(outside, R.id.title_refreshbutton);
         waitUntil(() -> !texts(outside, R.id.outbat_record_recycleview).isEmpty());
+        settle();
         assertEquals(List.of("BT300001", "总部调度", "调度", "2026-12-10 15:00:00"), texts(outside, R.id.outbat_record_recycleview));
         select(outside, R.id.outbat_storename_spinner, 1);
         waitUntil(() -> texts(outside, R.id.outbat_record_recycleview).contains("BT300002"));
+        settle();
         assertEquals(List.of("BT300002", "李店长", "维修返回", "2026-12-12 09:00:00"), texts(outside, R.id.outbat_record_recycleview));
     }
 
@@ -119,7 +122,9 @@ public class CabinetTest extends ScreenTest {
     public void signingForADispatchedBatteryMovesItToTheOutsideStockAndTheLedger() {
         Activity main = login("admin01", "abc123");
         Activity dispatched = open(main, R.id.caboutbat_config_button);
+        click(dispatched, R.id.title_refreshbutton);
         waitUntil(() -> !texts(dispatched, R.id.caboutbatconfig_recycleview).isEmpty());
+        settle();
         assertEquals(List.of("BT400001", "总部调度", "2026-12-16 14:00:00", "签收"), texts(dispatched, R.id.caboutbatconfig_recycleview));
 
         find(dispatched.findViewById(R.id.caboutbatconfig_recycleview), TextView.class, "签收").performClick();

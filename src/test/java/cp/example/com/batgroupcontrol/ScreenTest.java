@@ -109,6 +109,12 @@ public abstract class ScreenTest {
         }
     }
 
+    /** Runs the main looper on for half a second, so that the replies still due are handled too. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     protected static void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -199,6 +199,7 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
                         if(fres.getRes() == 1)
                         {
                             mAppInstance.token = fres.getAuthToken();
+                            configbatDataList.clear();
                             if(fres.getData().size()>0)
                             {
 

@@ -213,6 +213,7 @@ public class OutbatRecordActivity extends AppCompatActivity {
                         // adds no rows.
                         if(fres.getRes() == 1){
                             mAppInstance.token = fres.getAuthToken();
+                            outbatDataList.clear();
                             if (fres.getData().size() > 0){
                                 for (int i=0;i<fres.getData().size();i++)
                                 {
