@@ -20,6 +20,7 @@ import cp.example.com.batgroupcontrol.Activity.CaboutBatConfigActivity;
 import cp.example.com.batgroupcontrol.Activity.ChangePasswordActivity;
 import cp.example.com.batgroupcontrol.Activity.LoginActivity;
 import cp.example.com.batgroupcontrol.Activity.MainActivity;
+import cp.example.com.batgroupcontrol.Activity.NewUserActivity;
 import cp.example.com.batgroupcontrol.Activity.OpenDoorRecordActivity;
 import cp.example.com.batgroupcontrol.Activity.OutbatRecordActivity;
 import cp.example.com.batgroupcontrol.Activity.StationActivity;
@@ -100,6 +101,7 @@ public class AccountTest extends ScreenTest {
                 {R.id.caboutbat_record_button, OutbatRecordActivity.class},
                 {R.id.caboutbat_ledger_button, BatInOutActivity.class},
                 {R.id.caboutbat_config_button, CaboutBatConfigActivity.class},
+                {R.id.newuser_button, NewUserActivity.class},
                 {R.id.exit_button, LoginActivity.class}};
         for (Object[] button : buttons) {
             click(main, (Integer) button[0]);

@@ -25,7 +25,6 @@ import com.baidu.mapapi.map.MapView;
 import cp.example.com.batgroupcontrol.Activity.AddUserActivity;
 import cp.example.com.batgroupcontrol.Activity.BatFollowActivity;
 import cp.example.com.batgroupcontrol.Activity.DetailsUserActivity;
-import cp.example.com.batgroupcontrol.Activity.NewUserActivity;
 import cp.example.com.batgroupcontrol.Activity.UserManageActivity;
 import cp.example.com.batgroupcontrol.Server.MessagePush;
 
@@ -33,7 +32,8 @@ import cp.example.com.batgroupcontrol.Server.MessagePush;
 public class MemberTest extends ScreenTest {
     @Test
     public void addingAMemberByPhoneListsItAsAwaitingRegistration() {
-        Activity add = open(login("admin01", "abc123"), R.id.mataince_add_button);
+        Activity main = login("admin01", "abc123");
+        Activity add = open(main, R.id.mataince_add_button);
         click(add, R.id.add_user_btn);
         assertToast("请输入用户手机号");
         type(add, R.id.edit_use_phone, "13000000000");
@@ -54,7 +54,7 @@ public class MemberTest extends ScreenTest {
         waitForToast("添加修改用户成功");
         assertTrue(add.isFinishing());
 
-        Activity pending = Robolectric.buildActivity(NewUserActivity.class).setup().get();
+        Activity pending = open(main, R.id.newuser_button);
         waitUntil(() -> texts(pending, R.id.newuser_recycleview).contains("周八"));
         List<String> rows = texts(pending, R.id.newuser_recycleview);
         assertEquals("15天", rows.get(rows.indexOf("周八") + 3));
@@ -62,8 +62,7 @@ public class MemberTest extends ScreenTest {
 
     @Test
     public void awaitingMembersAreListedEditedAndDeleted() {
-        login("admin01", "abc123");
-        Activity pending = Robolectric.buildActivity(NewUserActivity.class).setup().get();
+        Activity pending = open(login("admin01", "abc123"), R.id.newuser_button);
         waitUntil(() -> texts(pending, R.id.newuser_recycleview).contains("孙七"));
         assertEquals(List.of("孙七", "13800000005", "110101199505055678", "30天", "操作"), texts(pending, R.id.newuser_recycleview));
 

@@ -25,6 +25,7 @@ public class MainActivity extends AppCompatActivity {
     private Button mButton7;
     private Button mButton8;
     private Button mButton9;
+    private Button mButton10;
 
     private MaintenanceApplication mAppInstance;
 
@@ -137,6 +138,15 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent stationIntent = new Intent(MainActivity.this, CaboutBatConfigActivity.class);
+                startActivity(stationIntent);
+            }
+        });
+
+        mButton10 = (Button)findViewById(R.id.newuser_button);
+        mButton10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent stationIntent = new Intent(MainActivity.this, NewUserActivity.class);
                 startActivity(stationIntent);
             }
         });
