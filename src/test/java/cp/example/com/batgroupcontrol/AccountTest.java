@@ -48,6 +48,10 @@ public class AccountTest extends ScreenTest {
         click(login, R.id.login_btn);
         waitForToast("账号或密码错误");
         assertFalse(login.isFinishing());
+
+        errorPages(true);
+        click(login, R.id.login_btn);
+        waitForToast("登录失败");
     }
 
     @Test
@@ -88,6 +92,7 @@ public class AccountTest extends ScreenTest {
     public void dashboardShowsTheGroupsFiguresAndItsButtonsOpenTheScreens() {
         Activity main = login("admin01", "abc123");
         assertTrue(main instanceof MainActivity);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("当前剩余天数：300", text(main, R.id.residue_day_text));
         assertEquals("今日在租电池数：2", text(main, R.id.charge_day_text));
         assertEquals("逾期人数：1", text(main, R.id.arrears_day_text));
@@ -127,6 +132,7 @@ public class AccountTest extends ScreenTest {
         assertEquals(app.token, saved.getString("token", ""));
 
         assertTrue(open(main, R.id.exit_button) instanceof LoginActivity);
+        assertTrue(main.isFinishing());
         assertEquals("", saved.getString("mobileid", "x"));
         assertFalse(saved.getBoolean("remberFlag", true));
     }

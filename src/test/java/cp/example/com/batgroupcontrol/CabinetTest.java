@@ -30,7 +30,8 @@ import cp.example.com.batgroupcontrol.Activity.OpenDoorRecordActivity;
 public class CabinetTest extends ScreenTest {
     @Test
     public void cabinetTableShowsEachCabinetAndItsMenuOpensTheDrawers() {
-        Activity station = open(login("admin01", "abc123"), R.id.mataince_cab_button);
+        Activity main = login("admin01", "abc123");
+        Activity station = open(main, R.id.mataince_cab_button);
         waitUntil(() -> texts(station, R.id.stationscrollable_panel).contains("CAB0002"));
         assertEquals(List.of("柜子", "二维码", "编号", "柜子格数", "电池总数", "电流", "通信状态",
                 "中心店1号柜", "CAB0001", "1", "4", "2", "3.2", "正常",
@@ -42,6 +43,10 @@ public class CabinetTest extends ScreenTest {
         assertEquals(BatQueueActivity.class.getName(), drawers.getComponent().getClassName());
         assertEquals("CAB0001", drawers.getStringExtra("station_qr"));
         assertEquals("中心店1号柜", drawers.getStringExtra("station_name"));
+
+        errorPages(true);
+        open(main, R.id.mataince_cab_button);
+        waitForToast("修改失败");
     }
 
     @Test
@@ -61,6 +66,13 @@ public class CabinetTest extends ScreenTest {
         waitForToast("解锁指令发送成功");
         click(queue, R.id.title_refreshbutton);
         waitUntil(() -> background(drawer(queue, 2)) == Color.YELLOW);
+        errorPages(true);
+        click(queue, R.id.title_refreshbutton);
+        waitForToast("修改失败");
+        drawer(queue, 0).findViewById(R.id.open_door_btn).performClick();
+        confirm();
+        waitForToast("解锁命令发送失败");
+        errorPages(false);
 
         Activity records = open(main, R.id.opencab_record_button);
         waitUntil(() -> "CAB0001".equals(((Spinner) records.findViewById(R.id.opendoor_cabno_spinner)).getSelectedItem()));
@@ -84,6 +96,10 @@ public class CabinetTest extends ScreenTest {
         waitUntil(() -> texts(records, R.id.open_record_recycleview).size() == 10);
         assertEquals(List.of("3", "BT200009", "张三", "归还", "08:29:10", "1", "BT100001", "张三", "租借", "08:30:00"),
                 texts(records, R.id.open_record_recycleview));
+        errorPages(true);
+        click(records, R.id.title_refreshbutton);
+        waitForToast("查询柜子开门记录失败");
+        assertTrue(texts(records, R.id.open_record_recycleview).isEmpty());
     }
 
     @Test
@@ -97,6 +113,10 @@ public class CabinetTest extends ScreenTest {
         waitUntil(() -> texts(outside, R.id.outbat_record_recycleview).contains("BT300002"));
         settle();
         assertEquals(List.of("BT300002", "李店长", "维修返回", "2026-12-12 09:00:00"), texts(outside, R.id.outbat_record_recycleview));
+        errorPages(true);
+        click(outside, R.id.title_refreshbutton);
+        waitForToast("查询柜外电池失败");
+        assertTrue(texts(outside, R.id.outbat_record_recycleview).isEmpty());
     }
 
     @Test
@@ -116,6 +136,10 @@ public class CabinetTest extends ScreenTest {
         pickDate(ledger, R.id.change_batoutin_data_btn, 2026, 12, 12);
         click(ledger, R.id.batoutin_record_query_btn);
         waitUntil(() -> texts(ledger, R.id.batoutin_record_recycleview).contains("BT300002"));
+        errorPages(true);
+        click(ledger, R.id.batoutin_record_query_btn);
+        waitForToast("查询柜外电池台账失败");
+        assertTrue(texts(ledger, R.id.batoutin_record_recycleview).isEmpty());
     }
 
     @Test
@@ -126,6 +150,13 @@ public class CabinetTest extends ScreenTest {
         waitUntil(() -> !texts(dispatched, R.id.caboutbatconfig_recycleview).isEmpty());
         settle();
         assertEquals(List.of("BT400001", "总部调度", "2026-12-16 14:00:00", "签收"), texts(dispatched, R.id.caboutbatconfig_recycleview));
+        errorPages(true);
+        click(dispatched, R.id.title_refreshbutton);
+        waitForToast("查询待签收电池失败");
+        assertTrue(texts(dispatched, R.id.caboutbatconfig_recycleview).isEmpty());
+        errorPages(false);
+        click(dispatched, R.id.title_refreshbutton);
+        waitUntil(() -> !texts(dispatched, R.id.caboutbatconfig_recycleview).isEmpty());
 
         find(dispatched.findViewById(R.id.caboutbatconfig_recycleview), TextView.class, "签收").performClick();
         waitForToast("没有待签收的电池");

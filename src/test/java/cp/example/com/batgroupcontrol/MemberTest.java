@@ -36,6 +36,11 @@ public class MemberTest extends ScreenTest {
         Activity add = open(main, R.id.mataince_add_button);
         click(add, R.id.add_user_btn);
         assertToast("请输入用户手机号");
+        errorPages(true);
+        type(add, R.id.edit_use_phone, "13800000006");
+        click(add, R.id.add_user_btn);
+        waitForToast("添加失败");
+        errorPages(false);
         type(add, R.id.edit_use_phone, "13000000000");
         click(add, R.id.add_user_btn);
         waitForToast("该手机号没有注册骑手账号");
@@ -79,6 +84,11 @@ public class MemberTest extends ScreenTest {
         answer("45", DialogInterface.BUTTON_POSITIVE);
         confirm();
         waitUntil(add::isFinishing);
+        errorPages(true);
+        click(pending, R.id.title_refreshbutton);
+        waitForToast("修改失败");
+        assertTrue(texts(pending, R.id.newuser_recycleview).isEmpty());
+        errorPages(false);
         click(pending, R.id.title_refreshbutton);
         waitUntil(() -> texts(pending, R.id.newuser_recycleview).contains("45天"));
 
@@ -86,6 +96,7 @@ public class MemberTest extends ScreenTest {
         choose("删除");
         confirm();
         waitForToast("没有未注册的用户");
+        assertTrue(texts(pending, R.id.newuser_recycleview).isEmpty());
     }
 
     @Test
@@ -125,6 +136,11 @@ public class MemberTest extends ScreenTest {
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(DetailsUserActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("13800000001", details.getStringExtra("phone"));
+
+        errorPages(true);
+        click(list, R.id.nextusers_btn);
+        waitForToast("修改失败");
+        assertEquals(7, panel(list).size());
     }
 
     @Test
@@ -156,6 +172,9 @@ public class MemberTest extends ScreenTest {
         waitUntil(details::isFinishing);
         Activity again = start(details.getIntent());
         waitUntil(() -> "停用".equals(row(again, "使用状态")));
+        errorPages(true);
+        start(details.getIntent());
+        waitForToast("修改失败");
     }
 
     @Test

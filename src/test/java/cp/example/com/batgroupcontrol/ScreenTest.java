@@ -55,6 +55,11 @@ public abstract class ScreenTest {
         server.stop();
     }
 
+    /** While on, the app posts to a path that the stand-in doesn't serve, which answers with its 404 page. */
+    protected void errorPages(boolean on) {
+        app.urlTail = on ? "/missing" : GroupServer.PATH;
+    }
+
     /** Brings up the launcher activity that the manifest names, as a phone would. */
     protected Activity launch() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

@@ -212,8 +212,11 @@ public class AddUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         // On any other Res the activity stays open showing the server message, and
                         // the stored token is left unchanged.
                         if (fres.getRes() == 1) {
@@ -254,7 +257,8 @@ public class AddUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // A network failure of the lookup shows the same text as a failed add.
+                        // A network failure of the lookup, or a reply that is not JSON, shows the same text as a
+                        // failed add.
                         Toast.makeText(getApplicationContext(), "添加失败", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -266,8 +270,11 @@ public class AddUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        EmployeeAnswer fres = fgson.fromJson(str, EmployeeAnswer.class);
+                        EmployeeAnswer fres = mAppInstance.ParseAnswer(str, EmployeeAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if (fres.getRes() == 1) {
                             mAppInstance.token = fres.getAuthToken();
                             AccId = fres.getData().getAccId();

@@ -225,8 +225,10 @@ public class BatInOutActivity extends AppCompatActivity
     private void GetOutBatLogs()
     {
         // Cleared before each request, so results replace the previous query instead of appending
-        // to it. The adapter is notified once the reply has been processed.
+        // to it, and again when a successful reply arrives, so that two overlapping queries do not
+        // both append.
         batOutInDataList.clear();
+        batOutInRecordAdapter.notifyDataSetChanged();
 
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
@@ -281,8 +283,11 @@ public class BatInOutActivity extends AppCompatActivity
                     @Override
                     public void run()
                     {
-                        Gson fgson = new Gson();
-                        SearchBatLogsResponse fres = fgson.fromJson(responseJson, SearchBatLogsResponse.class);
+                        SearchBatLogsResponse fres = mAppInstance.ParseAnswer(responseJson, SearchBatLogsResponse.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(responseJson));
+                            return;
+                        }
 
                         // Res 1 is success. Each successful reply carries a new AuthToken, which
                         // replaces the stored one and is sent in the header of the next request,
@@ -290,6 +295,7 @@ public class BatInOutActivity extends AppCompatActivity
                         if (fres.getRes() == 1)
                         {
                             mAppInstance.token = fres.getAuthToken();
+                            batOutInDataList.clear();
 
                                 // An empty Data list means no records for that day. The cleared
                                 // list then empties the view.

@@ -221,8 +221,11 @@ public class BatQueueActivity extends AppCompatActivity {
                 BatQueueActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if (fres.getRes() == 1) {
                             // A successful answer carries a new token, which the next request
                             // sends in its AuthToken header. A failed answer keeps the old token.
@@ -282,8 +285,11 @@ public class BatQueueActivity extends AppCompatActivity {
                 BatQueueActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        StationResponseData fres = fgson.fromJson(str, StationResponseData.class);
+                        StationResponseData fres = mAppInstance.ParseAnswer(str, StationResponseData.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if (fres.getRes() == 1) {
                             // The token is replaced the same way as after unlocking.
                             mAppInstance.token = fres.getAuthToken();
@@ -335,12 +341,11 @@ public class BatQueueActivity extends AppCompatActivity {
                                         boolean canRent=false;
                                         boolean canRevert = false;
                                         String qr = "";
-                                        for (int j = 0; j < maxUint; j++) {
+                                        for (int j = 0; j < fres.getData().get(i).getUnits().size(); j++) {
                                             // UnitNo is 1-based, so unit 3 fills slot k = 2.
-                                            // Indices 0 to UnitCnt-1 of Units are read, so that
-                                            // list must hold at least UnitCnt entries. If two
-                                            // units match, the later one wins. If none matches,
-                                            // the defaults above stay.
+                                            // Every entry of Units is read. If two units match,
+                                            // the later one wins. If none matches, the defaults
+                                            // above stay.
                                             if (fres.getData().get(i).getUnits().get(j).getUnitNo() - 1 == k) {
 
                                                 doorStatus = fres.getData().get(i).getUnits().get(j).isDoorClosed();

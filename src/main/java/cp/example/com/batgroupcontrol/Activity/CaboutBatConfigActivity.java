@@ -147,6 +147,7 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
     private void GetAssignBat()
     {
         configbatDataList.clear();
+        configBatAdapter.notifyDataSetChanged();
         String url = mAppInstance.GetServerUrl();
         //2、创建OKHTTPclient
         OkHttpClient mOkHttpClient = new OkHttpClient();
@@ -194,8 +195,11 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
 
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        SearchAssignBatResponse fres = fgson.fromJson( str, SearchAssignBatResponse.class);
+                        SearchAssignBatResponse fres = mAppInstance.ParseAnswer(str, SearchAssignBatResponse.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes() == 1)
                         {
                             mAppInstance.token = fres.getAuthToken();
@@ -286,8 +290,11 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
 
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson( str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes() == 1)
                         {
                             mAppInstance.token = fres.getAuthToken();

@@ -165,8 +165,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson( str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes() == 1)
                         {
                             Toast.makeText(getApplicationContext(), "修改成功", Toast.LENGTH_SHORT).show();

@@ -476,10 +476,13 @@ public class DetailsUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
                         // The body is parsed twice: first only for Res, then as the full member
                         // structure once Res is 1. Any other Res is ignored without a message.
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes()==1){
                             Gson gson = new Gson();
                             GroupMemberInforData res = gson.fromJson(str, GroupMemberInforData.class);
@@ -591,8 +594,11 @@ public class DetailsUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes()==1){
                             Toast.makeText(getApplicationContext(), "操作成功", Toast.LENGTH_SHORT).show();
                             // On success the server hands back a new AuthToken, which replaces the
@@ -671,8 +677,11 @@ public class DetailsUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes()==1){
                             Toast.makeText(getApplicationContext(), "操作成功", Toast.LENGTH_SHORT).show();
                             mAppInstance.token=fres.getAuthToken();
@@ -739,8 +748,11 @@ public class DetailsUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes()==1){
                             Toast.makeText(getApplicationContext(), "操作成功", Toast.LENGTH_SHORT).show();
                             mAppInstance.token=fres.getAuthToken();

@@ -157,8 +157,11 @@ public class LoginActivity extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                Gson fgson = new Gson();
-                                                ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                                                ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                                                if (fres == null) {
+                                                    onFailure(call, new IOException(str));
+                                                    return;
+                                                }
                                                 if(fres.getRes() == 1)
                                                 {
                                                     Gson gson = new Gson();
@@ -183,7 +186,7 @@ public class LoginActivity extends AppCompatActivity {
                                                         sData.setName(res.getData().getSubGrps().get(j).getGrpName());
                                                         mAppInstance.storeList.add(sData);
                                                     }
-                                                    Toast.makeText(getApplicationContext(),mAppInstance.token,Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getApplicationContext(),"登录成功",Toast.LENGTH_SHORT).show();
                                                     if(mRemberFlag)
                                                     {
                                                         mAppInstance.SaveParameter();

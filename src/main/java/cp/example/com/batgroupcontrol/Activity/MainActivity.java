@@ -103,6 +103,7 @@ public class MainActivity extends AppCompatActivity {
                 mAppInstance.SaveParameter();
                 Intent stationIntent2 = new Intent(MainActivity.this, LoginActivity.class);
                 startActivity(stationIntent2);
+                finish();
             }
         });
 

@@ -202,6 +202,7 @@ public class NewUserActivity extends AppCompatActivity {
         // The adapter was built over this same list object, so clearing and refilling it in place
         // is what the view shows after notifyDataSetChanged.
         userDataList.clear();
+        newuserAdapter.notifyDataSetChanged();
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
 
@@ -251,18 +252,22 @@ public class NewUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer  fres = fgson.fromJson(str, ServerAnswer .class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         // Only Res == 1 is handled; any other answer leaves the list as it is with
                         // no message.
                         if(fres.getRes() == 1) {
                             // Every successful answer carries a new auth token, which replaces the
                             // stored one so the next request sends it in the AuthToken header.
                             mAppInstance.token = fres.getAuthToken();
+                            userDataList.clear();
                             Gson gson = new Gson();
                             UnRegisterMemberData  res = gson.fromJson(str, UnRegisterMemberData .class);
-                            // With no rows the adapter is not notified and a toast says there are
-                            // no unregistered users.
+                            // With no rows the emptied list is shown and a toast says there are no
+                            // unregistered users.
                             if(res.getData().size()>0){
                                 for (int i = 0; i < res.getData().size(); i++) {
                                     UserData data = new UserData();
@@ -277,6 +282,7 @@ public class NewUserActivity extends AppCompatActivity {
                                 newuserAdapter.notifyDataSetChanged();
                             }
                             else {
+                                newuserAdapter.notifyDataSetChanged();
                                 Toast.makeText(getApplicationContext(),"没有未注册的用户",Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -331,8 +337,11 @@ public class NewUserActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer .class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes() == 1) {
                             Toast.makeText(getApplicationContext(),"操作成功成功",Toast.LENGTH_SHORT).show();
                             mAppInstance.token = fres.getAuthToken();

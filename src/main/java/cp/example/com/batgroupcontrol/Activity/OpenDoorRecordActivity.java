@@ -198,9 +198,10 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 	}
 	//查询开仓记录
 	private void GetOpenDoorRecord() {
-		// The list is emptied before the request is sent. The adapter is only notified after a
-		// response arrives.
+		// The list is emptied before the request is sent, and again when a successful response
+		// arrives, so that two overlapping queries do not both append.
 		openDoorRecordDataList.clear();
+		openDoorRecordAdapter.notifyDataSetChanged();
 		final String url = mAppInstance.GetServerUrl();
 		OkHttpClient mOkHttpClient = new OkHttpClient();
 		RequestBody body = new FormBody.Builder().build();
@@ -249,16 +250,20 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Gson fgson = new Gson();
 						// A Res value of 1 means success. Any other value shows the server's Msg
 						// text and leaves the list empty.
-						final SearchOpendoorResponse fres = fgson.fromJson(str,SearchOpendoorResponse.class);
+						final SearchOpendoorResponse fres = mAppInstance.ParseAnswer(str, SearchOpendoorResponse.class);
+						if (fres == null) {
+							onFailure(call, new IOException(str));
+							return;
+						}
 						if(fres.getRes() == 1)//成功
 						{
                               // Every successful response replaces the shared token, and the next
                               // request sends it in the AuthToken header. Requests should
                               // therefore follow a success rather than run alongside one another.
                               mAppInstance.token = fres.getAuthToken();
+                              openDoorRecordDataList.clear();
                               if(fres.getData().size() > 0)
 								  {
 								  for(int j = 0; j < fres.getData().size(); j++)
@@ -374,8 +379,11 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Gson fgson = new Gson();
-						final StationResponseData fres = fgson.fromJson(str,StationResponseData.class);
+						final StationResponseData fres = mAppInstance.ParseAnswer(str, StationResponseData.class);
+						if (fres == null) {
+							onFailure(call, new IOException(str));
+							return;
+						}
 						if(fres.getRes() == 1)//成功
 						{
 							mAppInstance.token = fres.getAuthToken();

@@ -154,6 +154,7 @@ public class OutbatRecordActivity extends AppCompatActivity {
     private void GetOutBatRecord()
     {
         outbatDataList.clear();
+        outBatRecordAdapter.notifyDataSetChanged();
         String url = mAppInstance.GetServerUrl();;
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
@@ -207,8 +208,11 @@ public class OutbatRecordActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        SearchOutBatResponse fres = fgson.fromJson(str,SearchOutBatResponse.class);
+                        SearchOutBatResponse fres = mAppInstance.ParseAnswer(str, SearchOutBatResponse.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         // A Res of 1 means success. Any other value shows the server's Msg and
                         // adds no rows.
                         if(fres.getRes() == 1){

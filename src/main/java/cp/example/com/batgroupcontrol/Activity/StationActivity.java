@@ -236,8 +236,8 @@ public class StationActivity extends AppCompatActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Shown only for transport failures. A reply with Res other than 1 leaves
-                        // the panel unchanged without any message.
+                        // Shown for transport failures and replies that are not JSON. A reply with
+                        // Res other than 1 leaves the panel unchanged without any message.
                         Toast.makeText(getApplicationContext(), "修改失败", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -250,8 +250,11 @@ public class StationActivity extends AppCompatActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson fgson = new Gson();
-                        StationResponseData fres = fgson.fromJson(str,StationResponseData.class);
+                        StationResponseData fres = mAppInstance.ParseAnswer(str, StationResponseData.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         if(fres.getRes() == 1){
                             mAppInstance.token = fres.getAuthToken();
 

@@ -222,10 +222,11 @@ public class UserManageActivity extends AppCompatActivity {
         stopService(startService);
     }
     /**
-     * Restores default filters and page size and rebuilds the panel from the current lists.
+     * Restores default filters and page size, empties the member rows and rebuilds the panel.
      */
     private void initData() {
         nameList.clear();
+        userDataList.clear();
         inforList.clear();
         for (int i = 0; i< USER_INFO_NAME.length; i++){
             inforList.add(USER_INFO_NAME[i]);
@@ -463,7 +464,11 @@ public class UserManageActivity extends AppCompatActivity {
                 UserManageActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         // Res 1 means success; the reply also carries a new token, which replaces
                         // the stored one for later requests.
                         if (fres.getRes() == 1) {
@@ -491,6 +496,7 @@ public class UserManageActivity extends AppCompatActivity {
         // them.
         nameList.clear();
         userDataList.clear();
+        assembleData();
         // Kept apart from pageNumber, which only changes once the reply holds users.
         final int pagenumber = number;
         String url = mAppInstance.GetServerUrl();
@@ -535,13 +541,18 @@ public class UserManageActivity extends AppCompatActivity {
                 final String str = response.body().string();
                 UserManageActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        Gson fgson = new Gson();
-                        ServerAnswer fres = fgson.fromJson(str, ServerAnswer.class);
+                        ServerAnswer fres = mAppInstance.ParseAnswer(str, ServerAnswer.class);
+                        if (fres == null) {
+                            onFailure(call, new IOException(str));
+                            return;
+                        }
                         // A non-1 Res shows the server's message; the panel is still rebuilt
                         // below, now empty.
                         if (fres.getRes() == 1) {
                             Gson gson = new Gson();
                             GroupMemberInforData res = gson.fromJson(str, GroupMemberInforData.class);
+                            nameList.clear();
+                            userDataList.clear();
                             if (res.getData().getEntities().size() > 0) {
                                 for (int i = 0; i < res.getData().getEntities().size(); i++) {
                                     // nameList and userDataList are filled in step so row i of

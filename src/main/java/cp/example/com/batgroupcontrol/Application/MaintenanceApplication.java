@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import cp.example.com.batgroupcontrol.Data.AreaInforData;
 import cp.example.com.batgroupcontrol.Data.StoreData;
@@ -83,7 +85,16 @@ public class MaintenanceApplication extends Application {
 
     // 判断一个字的特定位上的数据是否为1;
     public int TestBit(int data, int number) {
-        return ((1<<number) & data) > 0 ? 1 : 0 ;
+        return ((1<<number) & data) != 0 ? 1 : 0 ;
+    }
+
+    // 解析服务器应答; 应答为空或不是JSON时返回null;
+    public <T> T ParseAnswer(String str, Class<T> type) {
+        try {
+            return new Gson().fromJson(str, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public String GetServerUrl()
