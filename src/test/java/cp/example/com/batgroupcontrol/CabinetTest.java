@@ -96,10 +96,7 @@ public class CabinetTest extends ScreenTest {
         waitUntil(() -> texts(records, R.id.open_record_recycleview).size() == 10);
         assertEquals(List.of("3", "BT200009", "张三", "归还", "08:29:10", "1", "BT100001", "张三", "租借", "08:30:00"),
                 texts(records, R.id.open_record_recycleview));
-        errorPages(true);
-        click(records, R.id.title_refreshbutton);
-        waitForToast("查询柜子开门记录失败");
-        assertTrue(texts(records, R.id.open_record_recycleview).isEmpty());
+        assertFailedFetchEmptiesTheList(records, R.id.title_refreshbutton, "查询柜子开门记录失败", R.id.open_record_recycleview);
     }
 
     @Test
@@ -113,10 +110,7 @@ public class CabinetTest extends ScreenTest {
         waitUntil(() -> texts(outside, R.id.outbat_record_recycleview).contains("BT300002"));
         settle();
         assertEquals(List.of("BT300002", "李店长", "维修返回", "2026-12-12 09:00:00"), texts(outside, R.id.outbat_record_recycleview));
-        errorPages(true);
-        click(outside, R.id.title_refreshbutton);
-        waitForToast("查询柜外电池失败");
-        assertTrue(texts(outside, R.id.outbat_record_recycleview).isEmpty());
+        assertFailedFetchEmptiesTheList(outside, R.id.title_refreshbutton, "查询柜外电池失败", R.id.outbat_record_recycleview);
     }
 
     @Test
@@ -136,10 +130,7 @@ public class CabinetTest extends ScreenTest {
         pickDate(ledger, R.id.change_batoutin_data_btn, 2026, 12, 12);
         click(ledger, R.id.batoutin_record_query_btn);
         waitUntil(() -> texts(ledger, R.id.batoutin_record_recycleview).contains("BT300002"));
-        errorPages(true);
-        click(ledger, R.id.batoutin_record_query_btn);
-        waitForToast("查询柜外电池台账失败");
-        assertTrue(texts(ledger, R.id.batoutin_record_recycleview).isEmpty());
+        assertFailedFetchEmptiesTheList(ledger, R.id.batoutin_record_query_btn, "查询柜外电池台账失败", R.id.batoutin_record_recycleview);
     }
 
     @Test
@@ -150,10 +141,7 @@ public class CabinetTest extends ScreenTest {
         waitUntil(() -> !texts(dispatched, R.id.caboutbatconfig_recycleview).isEmpty());
         settle();
         assertEquals(List.of("BT400001", "总部调度", "2026-12-16 14:00:00", "签收"), texts(dispatched, R.id.caboutbatconfig_recycleview));
-        errorPages(true);
-        click(dispatched, R.id.title_refreshbutton);
-        waitForToast("查询待签收电池失败");
-        assertTrue(texts(dispatched, R.id.caboutbatconfig_recycleview).isEmpty());
+        assertFailedFetchEmptiesTheList(dispatched, R.id.title_refreshbutton, "查询待签收电池失败", R.id.caboutbatconfig_recycleview);
         errorPages(false);
         click(dispatched, R.id.title_refreshbutton);
         waitUntil(() -> !texts(dispatched, R.id.caboutbatconfig_recycleview).isEmpty());

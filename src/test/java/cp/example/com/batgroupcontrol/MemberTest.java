@@ -84,10 +84,7 @@ public class MemberTest extends ScreenTest {
         answer("45", DialogInterface.BUTTON_POSITIVE);
         confirm();
         waitUntil(add::isFinishing);
-        errorPages(true);
-        click(pending, R.id.title_refreshbutton);
-        waitForToast("修改失败");
-        assertTrue(texts(pending, R.id.newuser_recycleview).isEmpty());
+        assertFailedFetchEmptiesTheList(pending, R.id.title_refreshbutton, "修改失败", R.id.newuser_recycleview);
         errorPages(false);
         click(pending, R.id.title_refreshbutton);
         waitUntil(() -> texts(pending, R.id.newuser_recycleview).contains("45天"));

@@ -1,6 +1,7 @@
 package cp.example.com.batgroupcontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,14 @@ public abstract class ScreenTest {
     /** While on, the app posts to a path that the stand-in doesn't serve, which answers with its 404 page. */
     protected void errorPages(boolean on) {
         app.urlTail = on ? "/missing" : GroupServer.PATH;
+    }
+
+    /** Asserts that a fetch answered by an error page shows the screen's failure toast and an empty list. */
+    protected void assertFailedFetchEmptiesTheList(Activity screen, int button, String toast, int list) {
+        errorPages(true);
+        click(screen, button);
+        waitForToast(toast);
+        assertTrue(texts(screen, list).isEmpty());
     }
 
     /** Brings up the launcher activity that the manifest names, as a phone would. */

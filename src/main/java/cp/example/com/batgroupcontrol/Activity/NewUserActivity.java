@@ -279,12 +279,11 @@ public class NewUserActivity extends AppCompatActivity {
                                     data.setMapId(res.getData().get(i).getMapId());
                                     userDataList.add(data);
                                 }
-                                newuserAdapter.notifyDataSetChanged();
                             }
                             else {
-                                newuserAdapter.notifyDataSetChanged();
                                 Toast.makeText(getApplicationContext(),"没有未注册的用户",Toast.LENGTH_SHORT).show();
                             }
+                            newuserAdapter.notifyDataSetChanged();
                         }
                     }
                 });
