@@ -24,7 +24,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -168,7 +167,6 @@ public class AddUserActivity extends AppCompatActivity {
     private void AddNewUser(String name, String id, String phone, String day, String udpMark, int mapId, boolean check) {
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        FormBody formBody = new FormBody.Builder().build();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "AddMember");
         JsonObject jsonElement = new JsonObject();
@@ -184,7 +182,6 @@ public class AddUserActivity extends AppCompatActivity {
         String forecastReq = gson.toJson(jsonObject);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, forecastReq);
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), forecastReq);
         // The header carries the token from the last successful reply, and every reply with Res 1
         // replaces it.
         Request request = new Request.Builder()
@@ -235,7 +232,6 @@ public class AddUserActivity extends AppCompatActivity {
     private void IsEmployeeValid() {
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        FormBody formBody = new FormBody.Builder().build();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "IsEmployeeValid");
         JsonObject jsonElement = new JsonObject();
@@ -245,7 +241,6 @@ public class AddUserActivity extends AppCompatActivity {
         String forecastReq = gson.toJson(jsonObject);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, forecastReq);
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), forecastReq);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("AuthToken", mAppInstance.token)

@@ -32,7 +32,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -232,7 +231,6 @@ public class BatInOutActivity extends AppCompatActivity
 
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        FormBody formBody = new FormBody.Builder().build();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action","GetOutCabBattLogs");
@@ -245,11 +243,9 @@ public class BatInOutActivity extends AppCompatActivity
         Gson gson = new Gson();
         String gsonString = gson.toJson(jsonObject);
 
-        MediaType MEDIA_TYPE_FORM = MediaType.parse("application/x-www-form-urlencoded;charset=utf-8");
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         RequestBody body = RequestBody.create(JSON,gsonString);
-        RequestBody body1 = RequestBody.create(MEDIA_TYPE_FORM,gsonString);
 
         Request request = new Request.Builder().url(url).addHeader("AuthToken",mAppInstance.token).post(body).build();
         Call call = mOkHttpClient.newCall(request);

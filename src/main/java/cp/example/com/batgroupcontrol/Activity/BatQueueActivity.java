@@ -31,7 +31,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -171,7 +170,6 @@ public class BatQueueActivity extends AppCompatActivity {
         final String cabQr = qr;
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        FormBody formBody = new FormBody.Builder().build();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "OpenUnit");
@@ -190,10 +188,7 @@ public class BatQueueActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-        RequestBody formPost = RequestBody.create(
-                MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), //mime type
-                json);
-        // Only body1, the JSON body, is sent. The token goes both in this header and inside Data.
+        // The token goes both in this header and inside Data.
         Request request = new Request.Builder().url(url).addHeader(
                 "AuthToken", mAppInstance.token).post(body1).build();
         Call call = mOkHttpClient.newCall(request);
@@ -248,7 +243,6 @@ public class BatQueueActivity extends AppCompatActivity {
     private void GetStationInfor() {
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        FormBody formBody = new FormBody.Builder().build();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "GetManaCabinetsInfo");
@@ -258,9 +252,6 @@ public class BatQueueActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-        RequestBody formPost = RequestBody.create(
-                MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), //mime type
-                json);
         Request request = new Request.Builder().url(url).addHeader(
                 "AuthToken", mAppInstance.token).post(body1).build();
         Call call = mOkHttpClient.newCall(request);

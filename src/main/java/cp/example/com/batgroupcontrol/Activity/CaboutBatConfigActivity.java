@@ -29,7 +29,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -152,8 +151,6 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
         //2、创建OKHTTPclient
         OkHttpClient mOkHttpClient = new OkHttpClient();
         //3、构造Request
-        RequestBody requestBody = new FormBody.Builder()
-                .build();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action","GetDispatchedBatterys");
@@ -165,7 +162,6 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
         //application/json; charset=utf-8
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("AuthToken",mAppInstance.token)
@@ -246,8 +242,6 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
         //2、创建OKHTTPclient
         OkHttpClient mOkHttpClient = new OkHttpClient();
         //3、构造Request
-        RequestBody requestBody = new FormBody.Builder()
-                .build();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action","AcceptDispatchBattery");
@@ -260,7 +254,6 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
         //application/json; charset=utf-8
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("AuthToken",mAppInstance.token)

@@ -22,7 +22,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -120,8 +119,6 @@ public class ChangePasswordActivity extends AppCompatActivity {
         //2、创建OKHTTPclient
         OkHttpClient mOkHttpClient = new OkHttpClient();
         //3、构造Request
-        RequestBody requestBody = new FormBody.Builder()
-                .build();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action","ChgPwd");
@@ -133,7 +130,6 @@ public class ChangePasswordActivity extends AppCompatActivity {
         //application/json; charset=utf-8
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("AuthToken",mAppInstance.token)

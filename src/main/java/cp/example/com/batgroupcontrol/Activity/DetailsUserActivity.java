@@ -32,7 +32,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -417,7 +416,6 @@ public class DetailsUserActivity extends AppCompatActivity {
 
         String url= mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        new FormBody.Builder().build();
 
 
         JsonObject jsonObject = new JsonObject();
@@ -438,8 +436,6 @@ public class DetailsUserActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,json);
-
-        FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
 
 
@@ -545,7 +541,6 @@ public class DetailsUserActivity extends AppCompatActivity {
         final int option =oper;
         String url= mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        new FormBody.Builder().build();
 
 
         JsonObject jsonObject = new JsonObject();
@@ -562,8 +557,6 @@ public class DetailsUserActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,json);
-
-        FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
 
 
@@ -629,7 +622,6 @@ public class DetailsUserActivity extends AppCompatActivity {
     private void AssignMemberDay(int oper,int day) {
         String url= mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        new FormBody.Builder().build();
 
 
         JsonObject jsonObject = new JsonObject();
@@ -645,8 +637,6 @@ public class DetailsUserActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,json);
-
-        FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
 
 
@@ -703,7 +693,6 @@ public class DetailsUserActivity extends AppCompatActivity {
     private void batBuz(String qr) {
         String url= mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        new FormBody.Builder().build();
 
 
         JsonObject jsonObject = new JsonObject();
@@ -716,8 +705,6 @@ public class DetailsUserActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,json);
-
-        FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
 
 

@@ -26,7 +26,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -113,9 +112,6 @@ public class LoginActivity extends AppCompatActivity {
         String url = mAppInstance.GetServerUrl();
         //创建OKhttpClient
         OkHttpClient mOkHttpClient=new OkHttpClient();
-//创建表单请求体
-        new FormBody.Builder()
-                .build();
         //创建Request
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "Login");                               //基础信息
@@ -130,10 +126,6 @@ public class LoginActivity extends AppCompatActivity {
 
             final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body1 = RequestBody.create(JSON, json);
-
-        final MediaType JSON2 = MediaType.parse("application/x-www-form-urlencoded;charset=utf-8");
-
-        RequestBody body2 = RequestBody.create(JSON2, json);
 
         Request request = new Request.Builder()
                                      .url(url)

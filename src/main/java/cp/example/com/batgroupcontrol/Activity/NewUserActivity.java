@@ -31,7 +31,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -206,9 +205,6 @@ public class NewUserActivity extends AppCompatActivity {
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
 
-        RequestBody formBody = new FormBody.Builder()
-                .build();
-
         // The body has the shape
         // {"Action":"GetNonRegs","Data":{"MobileId":"","EmpName":"","PageSize":100,"PageIndex":1}}.
         JsonObject jsonObject = new JsonObject();
@@ -227,7 +223,6 @@ public class NewUserActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObj);
-        RequestBody body1 = FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), jsonObj);
 
         Request request = new Request.Builder().url(url).addHeader("AuthToken", mAppInstance.token).post(body)
                 .build();
@@ -298,8 +293,6 @@ public class NewUserActivity extends AppCompatActivity {
     private void OperMemberStatus(int oper,int mapid,String updmark){
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        RequestBody formBody = new FormBody.Builder()
-                .build();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "OperMember");
 
@@ -315,7 +308,6 @@ public class NewUserActivity extends AppCompatActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObj);
-        RequestBody body1 = FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), jsonObj);
         Request request = new Request.Builder().url(url).addHeader("AuthToken", mAppInstance.token).post(body)
                 .build();
 

@@ -33,7 +33,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -204,7 +203,6 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 		openDoorRecordAdapter.notifyDataSetChanged();
 		final String url = mAppInstance.GetServerUrl();
 		OkHttpClient mOkHttpClient = new OkHttpClient();
-		RequestBody body = new FormBody.Builder().build();
 		//json格式
 		JsonObject jsonObject = new JsonObject();
 		jsonObject.addProperty("Action","GetManaCabOperLogs");
@@ -221,7 +219,6 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 		String json = gson.toJson(jsonObject);
 		MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		RequestBody body1 = RequestBody.create(JSON,json);
-		body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
 		final Request request = new Request.Builder()
 				.url(url)
@@ -344,7 +341,6 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 	private void GetStationInfor() {
 		final String url = mAppInstance.GetServerUrl();
 		OkHttpClient mOkHttpClient = new OkHttpClient();
-		RequestBody body = new FormBody.Builder().build();
 		//json格式
 		JsonObject jsonObject = new JsonObject();
 		jsonObject.addProperty("Action","GetManaCabinetsInfo");
@@ -352,7 +348,6 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 		String json = gson.toJson(jsonObject);
 		MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		RequestBody body1 = RequestBody.create(JSON,json);
-		body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
 		final Request request = new Request.Builder()
 				.url(url)

@@ -28,7 +28,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -158,8 +157,6 @@ public class OutbatRecordActivity extends AppCompatActivity {
         String url = mAppInstance.GetServerUrl();;
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        FormBody formBody = new FormBody.Builder()
-                .build();
 
         JsonObject jsonObject = new JsonObject();
         // The request carries only an action and a search field. The store filter is applied
@@ -173,9 +170,6 @@ public class OutbatRecordActivity extends AppCompatActivity {
 
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-
-        RequestBody body = RequestBody.create(
-                MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
         // Every call sends the current token. A successful reply replaces mAppInstance.token with
         // the one it returns.

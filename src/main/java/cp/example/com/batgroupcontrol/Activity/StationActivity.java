@@ -30,7 +30,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -209,8 +208,6 @@ public class StationActivity extends AppCompatActivity{
         String url = mAppInstance.GetServerUrl();;
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        FormBody formBody = new FormBody.Builder()
-                .build();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action","GetManaCabinetsInfo");
@@ -219,9 +216,6 @@ public class StationActivity extends AppCompatActivity{
 
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-
-        RequestBody body = RequestBody.create(
-                MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
 
         Request request = new Request.Builder()
                 .url(url)

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -426,7 +425,6 @@ public class UserManageActivity extends AppCompatActivity {
     private void SearchBatcord(String searchqr) {
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        new FormBody.Builder().build();
         final JsonObject  jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "FuzzySearchBatteryIds");
         final JsonObject  jsonElement = new JsonObject();
@@ -438,7 +436,6 @@ public class UserManageActivity extends AppCompatActivity {
         String json =gson.toJson(jsonObject);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-        FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("AuthToken", mAppInstance.token)
@@ -501,7 +498,6 @@ public class UserManageActivity extends AppCompatActivity {
         final int pagenumber = number;
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        new FormBody.Builder().build();
         final JsonObject  jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "GetPagerMembers");
         final JsonObject  jsonElement = new JsonObject();
@@ -520,7 +516,6 @@ public class UserManageActivity extends AppCompatActivity {
         String json =gson.toJson(jsonObject);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON, json);
-        FormBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("AuthToken", mAppInstance.token)
