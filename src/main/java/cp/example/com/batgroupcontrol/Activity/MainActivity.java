@@ -16,16 +16,16 @@ public class MainActivity extends AppCompatActivity {
     private TextView mChargedayText;
     private TextView mArrearsdayText;
 
-    private Button mButton1;
-    private Button mButton2;
-    private Button mButton3;
-    private Button mButton4;
-    private Button mButton5;
-    private Button mButton6;
-    private Button mButton7;
-    private Button mButton8;
-    private Button mButton9;
-    private Button mButton10;
+    private Button mChangePasswordButton;
+    private Button mAddUserButton;
+    private Button mUserManageButton;
+    private Button mStationButton;
+    private Button mExitButton;
+    private Button mOpenDoorRecordButton;
+    private Button mOutbatRecordButton;
+    private Button mBatInOutButton;
+    private Button mCaboutBatConfigButton;
+    private Button mNewUserButton;
 
     private MaintenanceApplication mAppInstance;
 
@@ -44,8 +44,8 @@ public class MainActivity extends AppCompatActivity {
         mArrearsdayText.setText("逾期人数：" + String.valueOf(mAppInstance.arrearsday));
 
         GetStoreInfo();
-        mButton1 = (Button)findViewById(R.id.mataince_user_button);
-        mButton1.setOnClickListener(new View.OnClickListener() {
+        mChangePasswordButton = (Button)findViewById(R.id.mataince_user_button);
+        mChangePasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent changepasswordIntent = new Intent(MainActivity.this, ChangePasswordActivity.class);
@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mButton2 = (Button)findViewById(R.id.mataince_add_button);
-        mButton2.setOnClickListener(new View.OnClickListener() {
+        mAddUserButton = (Button)findViewById(R.id.mataince_add_button);
+        mAddUserButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -76,8 +76,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mButton3 = (Button)findViewById(R.id.mataince_manage_button);
-        mButton3.setOnClickListener(new View.OnClickListener() {
+        mUserManageButton = (Button)findViewById(R.id.mataince_manage_button);
+        mUserManageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent usemanageIntent = new Intent(MainActivity.this, UserManageActivity.class);
@@ -85,8 +85,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mButton4 = (Button)findViewById(R.id.mataince_cab_button);
-        mButton4.setOnClickListener(new View.OnClickListener() {
+        mStationButton = (Button)findViewById(R.id.mataince_cab_button);
+        mStationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent stationIntent = new Intent(MainActivity.this, StationActivity.class);
@@ -94,61 +94,61 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mButton5 = (Button)findViewById(R.id.exit_button);
-        mButton5.setOnClickListener(new View.OnClickListener() {
+        mExitButton = (Button)findViewById(R.id.exit_button);
+        mExitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mAppInstance.remberFlag = false;
                 mAppInstance.userID = "";
                 mAppInstance.SaveParameter();
-                Intent stationIntent2 = new Intent(MainActivity.this, LoginActivity.class);
-                startActivity(stationIntent2);
+                Intent loginIntent = new Intent(MainActivity.this, LoginActivity.class);
+                startActivity(loginIntent);
                 finish();
             }
         });
 
-        mButton6 = (Button)findViewById(R.id.opencab_record_button);
-        mButton6.setOnClickListener(new View.OnClickListener() {
+        mOpenDoorRecordButton = (Button)findViewById(R.id.opencab_record_button);
+        mOpenDoorRecordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent stationIntent = new Intent(MainActivity.this, OpenDoorRecordActivity.class);
-                startActivity(stationIntent);
+                Intent openDoorRecordIntent = new Intent(MainActivity.this, OpenDoorRecordActivity.class);
+                startActivity(openDoorRecordIntent);
             }
         });
 
-        mButton7 = (Button)findViewById(R.id.caboutbat_record_button);
-        mButton7.setOnClickListener(new View.OnClickListener() {
+        mOutbatRecordButton = (Button)findViewById(R.id.caboutbat_record_button);
+        mOutbatRecordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent stationIntent = new Intent(MainActivity.this, OutbatRecordActivity.class);
-                startActivity(stationIntent);
+                Intent outbatRecordIntent = new Intent(MainActivity.this, OutbatRecordActivity.class);
+                startActivity(outbatRecordIntent);
             }
         });
 
-        mButton8 = (Button)findViewById(R.id.caboutbat_ledger_button);
-        mButton8.setOnClickListener(new View.OnClickListener() {
+        mBatInOutButton = (Button)findViewById(R.id.caboutbat_ledger_button);
+        mBatInOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent stationIntent = new Intent(MainActivity.this, BatInOutActivity.class);
-                startActivity(stationIntent);
+                Intent batInOutIntent = new Intent(MainActivity.this, BatInOutActivity.class);
+                startActivity(batInOutIntent);
             }
         });
 
-        mButton9 = (Button)findViewById(R.id.caboutbat_config_button);
-        mButton9.setOnClickListener(new View.OnClickListener() {
+        mCaboutBatConfigButton = (Button)findViewById(R.id.caboutbat_config_button);
+        mCaboutBatConfigButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent stationIntent = new Intent(MainActivity.this, CaboutBatConfigActivity.class);
-                startActivity(stationIntent);
+                Intent caboutBatConfigIntent = new Intent(MainActivity.this, CaboutBatConfigActivity.class);
+                startActivity(caboutBatConfigIntent);
             }
         });
 
-        mButton10 = (Button)findViewById(R.id.newuser_button);
-        mButton10.setOnClickListener(new View.OnClickListener() {
+        mNewUserButton = (Button)findViewById(R.id.newuser_button);
+        mNewUserButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent stationIntent = new Intent(MainActivity.this, NewUserActivity.class);
-                startActivity(stationIntent);
+                Intent newUserIntent = new Intent(MainActivity.this, NewUserActivity.class);
+                startActivity(newUserIntent);
             }
         });
 
