@@ -136,12 +136,12 @@ public class BatQueueActivity extends AppCompatActivity {
         // Final copies let the anonymous listener use the arguments.
         final String cabQr = qr;
         final int pos = possition;
-        AlertDialog.Builder searchDialogDialog = new AlertDialog.Builder(
+        AlertDialog.Builder openDoorDialog = new AlertDialog.Builder(
                 this);
-        searchDialogDialog.setTitle("强制解锁");
+        openDoorDialog.setTitle("强制解锁");
         // The station name comes from the launching intent, not from the server answer.
-        searchDialogDialog.setMessage("你正在解锁----" + stationName + "站点");
-        searchDialogDialog.setPositiveButton("确定",
+        openDoorDialog.setMessage("你正在解锁----" + stationName + "站点");
+        openDoorDialog.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -149,14 +149,14 @@ public class BatQueueActivity extends AppCompatActivity {
                         OpenDoor(cabQr, pos);
                     }
                 });
-        searchDialogDialog.setNegativeButton("取消",
+        openDoorDialog.setNegativeButton("取消",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
                                         int which) {
                     }
                 });
-        searchDialogDialog.show();
+        openDoorDialog.show();
     }
 
     /**

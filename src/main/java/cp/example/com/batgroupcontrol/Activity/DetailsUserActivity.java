@@ -54,7 +54,7 @@ public class DetailsUserActivity extends AppCompatActivity {
     private Button mTransferButton;
     private Button mRecallButton;
     private Button mLogoffButton;
-    private Button mLocationffButton;
+    private Button mLocationButton;
     private Button mBuzButton;
 
     /**
@@ -152,8 +152,8 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mLocationffButton=(Button) findViewById(R.id.location_btn);
-        mLocationffButton.setOnClickListener(new View.OnClickListener() {
+        mLocationButton=(Button) findViewById(R.id.location_btn);
+        mLocationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String batqr = userData.getBorrowBatQR();
@@ -172,8 +172,8 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mLocationffButton=(Button) findViewById(R.id.buz_btn);
-        mLocationffButton.setOnClickListener(new View.OnClickListener() {
+        mBuzButton=(Button) findViewById(R.id.buz_btn);
+        mBuzButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 batBuz(userData.getBorrowBatQR());
@@ -248,26 +248,26 @@ public class DetailsUserActivity extends AppCompatActivity {
     /**
      * The value passed in is the phone row's value.
      */
-    private void phoneCallDialog(final String qr) {
-        final AlertDialog.Builder searchDialogDialog = new AlertDialog.Builder(DetailsUserActivity.this);
-        searchDialogDialog.setTitle("是否拨打电话");
-        searchDialogDialog.setPositiveButton("是", new DialogInterface.OnClickListener() {
+    private void phoneCallDialog(final String phone) {
+        final AlertDialog.Builder callDialog = new AlertDialog.Builder(DetailsUserActivity.this);
+        callDialog.setTitle("是否拨打电话");
+        callDialog.setPositiveButton("是", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
                 // ACTION_CALL places the call directly instead of opening the dialer, so the app
                 // needs the CALL_PHONE permission.
                 intent.setAction(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:" + qr));
+                intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
 
             }
         });
-        searchDialogDialog.setNegativeButton("否", new DialogInterface.OnClickListener() {
+        callDialog.setNegativeButton("否", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        searchDialogDialog.show();
+        callDialog.show();
 
     }
 
@@ -353,9 +353,9 @@ public class DetailsUserActivity extends AppCompatActivity {
 
     private void showLogoffDialog(String name) {
 
-        AlertDialog.Builder frozDialog = new AlertDialog.Builder(this);
-        frozDialog.setTitle("是否注销" + name + "的账户");
-        frozDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder logoffDialog = new AlertDialog.Builder(this);
+        logoffDialog.setTitle("是否注销" + name + "的账户");
+        logoffDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Oper code 4 is account cancellation, which OperMemberStatus treats specially by
@@ -364,13 +364,13 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        frozDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        logoffDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        frozDialog.show();
+        logoffDialog.show();
     }
 
     /**
