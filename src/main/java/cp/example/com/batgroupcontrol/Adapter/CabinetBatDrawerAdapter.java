@@ -82,7 +82,7 @@ public class CabinetBatDrawerAdapter extends RecyclerView.Adapter<CabinetBatDraw
         boolean batStatus = mDrawerList.get(position).getBatStatus();
         boolean doorStatus = mDrawerList.get(position).getDoorStatus();
         boolean orderFlag = mDrawerList.get(position).getOrderFlag();
-        boolean lockStatus = mDrawerList.get(position).isDoorError();
+        boolean lockStatus = mDrawerList.get(position).isLockStatus();
         boolean chargecardStatus = mDrawerList.get(position).isChargecardStatus();
         double current = mDrawerList.get(position).getCurrent();
         int tempearture = mDrawerList.get(position).getTempearture();
@@ -134,7 +134,7 @@ public class CabinetBatDrawerAdapter extends RecyclerView.Adapter<CabinetBatDraw
             holder.boardcardTextView.setText("单元板故障");
         }
 
-        // The lock label follows isDoorError as read: true shows the normal label in black, false
+        // The lock label follows isLockStatus: true shows the normal label in black, false
         // shows the fault label in red.
         if (lockStatus){
             holder.doorTextView.setTextColor(Color.BLACK);

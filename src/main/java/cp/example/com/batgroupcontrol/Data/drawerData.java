@@ -18,18 +18,18 @@ public class drawerData {
     private double current = 0;
     private boolean chargecardStatus=false;
     private boolean batinsert=false;
-    private boolean doorError=false;
+    private boolean lockStatus=false;
     private boolean canRent=false;
     private boolean canRevert=false;
     private String qr="";
 
     /**
      * The argument order differs from the field order: voltage, capacity, boardcard, batStatus,
-     * orderFlag, doorStatus, qr, batinsert, tempearture, chargecardStatus, doorError, current,
+     * orderFlag, doorStatus, qr, batinsert, tempearture, chargecardStatus, lockStatus, current,
      * canrent, canrevert. Many booleans sit next to each other, so swapping two of them still
      * compiles.
      */
-    public drawerData(String voltage, int capacity, boolean boardcard, boolean batStatus, boolean orderFlag, boolean doorStatus, String  qr, boolean batinsert, int tempearture, boolean chargecardStatus, boolean doorError, double current,boolean canrent,boolean canrevert){
+    public drawerData(String voltage, int capacity, boolean boardcard, boolean batStatus, boolean orderFlag, boolean doorStatus, String  qr, boolean batinsert, int tempearture, boolean chargecardStatus, boolean lockStatus, double current,boolean canrent,boolean canrevert){
         this.voltage = voltage;
         this.capacity = capacity;
         this.boardcardStatus = boardcard;
@@ -41,7 +41,7 @@ public class drawerData {
         this.tempearture = tempearture;
         this.batinsert = batinsert;
         this.chargecardStatus = chargecardStatus;
-        this.doorError = doorError;
+        this.lockStatus = lockStatus;
         this.current = current;
         this.canRent = canrent;
         this.canRevert = canrevert;
@@ -111,12 +111,12 @@ public class drawerData {
         this.batinsert = batinsert;
     }
 
-    public boolean isDoorError() {
-        return doorError;
+    public boolean isLockStatus() {
+        return lockStatus;
     }
 
-    public void setDoorError(boolean doorError) {
-        this.doorError = doorError;
+    public void setLockStatus(boolean lockStatus) {
+        this.lockStatus = lockStatus;
     }
 
     /**
