@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class BatOutInRecordAdapter extends RecyclerView.Adapter<BatOutInRecordAdapter.ButtonViewHolder> {
     Context mContext;
-    private List<BatOutInData> mDrawerList;
+    private List<BatOutInData> mBatOutInList;
 
     class ButtonViewHolder extends RecyclerView.ViewHolder {
         View convertView;
@@ -41,9 +41,9 @@ public class BatOutInRecordAdapter extends RecyclerView.Adapter<BatOutInRecordAd
      * Keeps the caller's list itself rather than a copy, so the caller must notify the adapter
      * after changing it. The list must not be null, because getItemCount reads its size.
      */
-    public BatOutInRecordAdapter(Context context, List<BatOutInData> drawerList) {
+    public BatOutInRecordAdapter(Context context, List<BatOutInData> batOutInList) {
         mContext = context;
-        mDrawerList = drawerList;
+        mBatOutInList = batOutInList;
     }
 
     @Override
@@ -57,10 +57,10 @@ public class BatOutInRecordAdapter extends RecyclerView.Adapter<BatOutInRecordAd
 
     @Override
     public void onBindViewHolder(final BatOutInRecordAdapter.ButtonViewHolder holder, final int position) {
-        String id = mDrawerList.get(position).getBatID();
-        String reason = mDrawerList.get(position).getReason();
-        String dir = mDrawerList.get(position).getDir();
-        String time = mDrawerList.get(position).getTime();
+        String id = mBatOutInList.get(position).getBatID();
+        String reason = mBatOutInList.get(position).getReason();
+        String dir = mBatOutInList.get(position).getDir();
+        String time = mBatOutInList.get(position).getTime();
         holder.idTextView.setText(id);
         holder.reasonTextView.setText(reason);
         holder.dirTextView.setText(dir);
@@ -70,7 +70,7 @@ public class BatOutInRecordAdapter extends RecyclerView.Adapter<BatOutInRecordAd
 
     @Override
     public int getItemCount() {
-        return mDrawerList.size();
+        return mBatOutInList.size();
     }
 
 }

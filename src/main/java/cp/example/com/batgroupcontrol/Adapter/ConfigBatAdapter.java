@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ConfigBatAdapter extends RecyclerView.Adapter<ConfigBatAdapter.ButtonViewHolder> {
     Context mContext;
-    private List<ConfigbatData> mDrawerList;
+    private List<ConfigbatData> mConfigbatList;
 
     public interface ButtonInterface {
         void onclick(View view, int position);
@@ -56,9 +56,9 @@ public class ConfigBatAdapter extends RecyclerView.Adapter<ConfigBatAdapter.Butt
     /**
      * Keeps the caller's list itself. It must not be null, and changes need a notify call to show.
      */
-    public ConfigBatAdapter(Context context, List<ConfigbatData> drawerList) {
+    public ConfigBatAdapter(Context context, List<ConfigbatData> configbatList) {
         mContext = context;
-        mDrawerList = drawerList;
+        mConfigbatList = configbatList;
 
     }
 
@@ -71,9 +71,9 @@ public class ConfigBatAdapter extends RecyclerView.Adapter<ConfigBatAdapter.Butt
 
     @Override
     public void onBindViewHolder(final ConfigBatAdapter.ButtonViewHolder holder, final int position) {
-        String id = mDrawerList.get(position).getBatID();
-        String reason = mDrawerList.get(position).getReason();
-        String date = mDrawerList.get(position).getDate();
+        String id = mConfigbatList.get(position).getBatID();
+        String reason = mConfigbatList.get(position).getReason();
+        String date = mConfigbatList.get(position).getDate();
         holder.dateTextView.setText(date);
         holder.idTextView.setText(id);
         holder.reasonTextView.setText(reason);
@@ -91,7 +91,7 @@ public class ConfigBatAdapter extends RecyclerView.Adapter<ConfigBatAdapter.Butt
 
     @Override
     public int getItemCount() {
-        return mDrawerList.size();
+        return mConfigbatList.size();
     }
 
 }

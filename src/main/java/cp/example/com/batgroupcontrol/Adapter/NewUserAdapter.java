@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.ButtonViewHolder> {
     Context mContext;
-    private List<UserData> mDrawerList;
+    private List<UserData> mUserList;
 
     public interface ButtonInterface {
         void onclick(View view, int position);
@@ -55,9 +55,9 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.ButtonVi
      * Stores the caller's list directly. It must be non-null, and later edits show only after the
      * adapter is notified.
      */
-    public NewUserAdapter(Context context, List<UserData> drawerList) {
+    public NewUserAdapter(Context context, List<UserData> userList) {
         mContext = context;
-        mDrawerList = drawerList;
+        mUserList = userList;
 
     }
     @Override
@@ -69,10 +69,10 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.ButtonVi
 
     @Override
     public void onBindViewHolder(final NewUserAdapter.ButtonViewHolder holder, final int position) {
-        String name = mDrawerList.get(position).getName();
-        String phone= mDrawerList.get(position).getPhone();
-        String id =mDrawerList.get(position).getId();
-        int day =mDrawerList.get(position).getDueData();
+        String name = mUserList.get(position).getName();
+        String phone= mUserList.get(position).getPhone();
+        String id =mUserList.get(position).getId();
+        int day =mUserList.get(position).getDueData();
 
         holder.nameTextView.setText(name);
         holder.phoneTextView.setText(phone);
@@ -96,7 +96,7 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.ButtonVi
 
     @Override
     public int getItemCount() {
-        return mDrawerList.size();
+        return mUserList.size();
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class OpenDoorRecordAdapter extends RecyclerView.Adapter<OpenDoorRecordAdapter.ButtonViewHolder> {
     Context mContext;
-    private List<OpenDoorRecordData> mDrawerList;
+    private List<OpenDoorRecordData> mRecordList;
 
     class ButtonViewHolder extends RecyclerView.ViewHolder {
         View convertView;
@@ -43,9 +43,9 @@ public class OpenDoorRecordAdapter extends RecyclerView.Adapter<OpenDoorRecordAd
      * Keeps the caller's list itself, not a copy. It must be non-null, and callers notify the
      * adapter after changing it.
      */
-    public OpenDoorRecordAdapter(Context context, List<OpenDoorRecordData> drawerList) {
+    public OpenDoorRecordAdapter(Context context, List<OpenDoorRecordData> recordList) {
         mContext = context;
-        mDrawerList = drawerList;
+        mRecordList = recordList;
     }
 
     @Override
@@ -58,11 +58,11 @@ public class OpenDoorRecordAdapter extends RecyclerView.Adapter<OpenDoorRecordAd
     @Override
     public void onBindViewHolder(final OpenDoorRecordAdapter.ButtonViewHolder holder, final int position) {
 
-        String id = mDrawerList.get(position).getBatID();
-        String reason = mDrawerList.get(position).getReason();
-        String name = mDrawerList.get(position).getName();
-        String time = mDrawerList.get(position).getTime();
-        String drawer = mDrawerList.get(position).getDrawerNO();
+        String id = mRecordList.get(position).getBatID();
+        String reason = mRecordList.get(position).getReason();
+        String name = mRecordList.get(position).getName();
+        String time = mRecordList.get(position).getTime();
+        String drawer = mRecordList.get(position).getDrawerNO();
 
         holder.idTextView.setText(id);
         holder.reasonTextView.setText(reason);
@@ -75,7 +75,7 @@ public class OpenDoorRecordAdapter extends RecyclerView.Adapter<OpenDoorRecordAd
 
     @Override
     public int getItemCount() {
-        return mDrawerList.size();
+        return mRecordList.size();
     }
 
 }

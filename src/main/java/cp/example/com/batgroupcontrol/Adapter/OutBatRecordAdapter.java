@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class OutBatRecordAdapter extends RecyclerView.Adapter<OutBatRecordAdapter.ButtonViewHolder> {
     Context mContext;
-    private List<OutbatData> mDrawerList;
+    private List<OutbatData> mOutbatList;
 
     class ButtonViewHolder extends RecyclerView.ViewHolder {
         View convertView;
@@ -41,9 +41,9 @@ public class OutBatRecordAdapter extends RecyclerView.Adapter<OutBatRecordAdapte
      * Stores the caller's list directly. Later changes need a notify call to appear, and the list
      * must not be null because getItemCount reads its size.
      */
-    public OutBatRecordAdapter(Context context, List<OutbatData> drawerList) {
+    public OutBatRecordAdapter(Context context, List<OutbatData> outbatList) {
         mContext = context;
-        mDrawerList = drawerList;
+        mOutbatList = outbatList;
     }
 
     @Override
@@ -56,10 +56,10 @@ public class OutBatRecordAdapter extends RecyclerView.Adapter<OutBatRecordAdapte
     @Override
     public void onBindViewHolder(final OutBatRecordAdapter.ButtonViewHolder holder, final int position) {
 
-        String id = mDrawerList.get(position).getBatID();
-        String reason = mDrawerList.get(position).getReason();
-        String name = mDrawerList.get(position).getName();
-        String time = mDrawerList.get(position).getTime();
+        String id = mOutbatList.get(position).getBatID();
+        String reason = mOutbatList.get(position).getReason();
+        String name = mOutbatList.get(position).getName();
+        String time = mOutbatList.get(position).getTime();
         // All four fields are set on every bind, so a recycled row never keeps text from a
         // previous record.
         holder.idTextView.setText(id);
@@ -71,7 +71,7 @@ public class OutBatRecordAdapter extends RecyclerView.Adapter<OutBatRecordAdapte
 
     @Override
     public int getItemCount() {
-        return mDrawerList.size();
+        return mOutbatList.size();
     }
 
 }

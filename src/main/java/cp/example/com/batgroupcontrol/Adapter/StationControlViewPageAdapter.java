@@ -119,11 +119,11 @@ public class StationControlViewPageAdapter extends PanelAdapter {
     //顶部表头内容部分设置
     private void setControlInfoView(int position, ControlInfoViewHolder viewHolder){//位置，内容
         //取ArrayList内的数据赋给类对象
-        final ControlInfoData dateInfo = controlInfoList.get(position- 1);
+        final ControlInfoData infoData = controlInfoList.get(position- 1);
         // Column 1 shows controlInfoList.get(0).
-        if (dateInfo != null && position > 0){
+        if (infoData != null && position > 0){
             //动态设置Android布局内的控件里的元素
-            viewHolder.infoTextView.setText(dateInfo.getControlInfor());
+            viewHolder.infoTextView.setText(infoData.getControlInfor());
         }
     }
 
@@ -132,10 +132,10 @@ public class StationControlViewPageAdapter extends PanelAdapter {
         //取ArrayList内的数据赋给类对象
         final int index = position;
         // Row 1 reads controlNameList.get(0).
-        final ControlNameData roomInfo = controlNameList.get(position-1);
-        if (roomInfo != null && position > 0) {
+        final ControlNameData nameData = controlNameList.get(position-1);
+        if (nameData != null && position > 0) {
             //动态设置Android布局内的控件里的元素
-            viewHolder.controlQrTextView.setText(roomInfo.getControlName());
+            viewHolder.controlQrTextView.setText(nameData.getControlName());
             // Both branches set a colour, so a reused holder never keeps the previous row's
             // colour.
             if (controlNameList.get(position-1).isState())
@@ -236,21 +236,21 @@ public class StationControlViewPageAdapter extends PanelAdapter {
 
     /**
      * 设置项目名称列表显示元素
-     * @param controlQrList
+     * @param nameList
      */
-    public void setcontrolNameList(List<ControlNameData> controlQrList) {
+    public void setcontrolNameList(List<ControlNameData> nameList) {
         // Kept by reference, not copied. Its size sets getRowCount, and it must line up row for
         // row with the content list.
-        this.controlNameList = controlQrList;
+        this.controlNameList = nameList;
     }
 
     /**
      * 设置顶部表头列表显示元素
-     * @param dateInfoList
+     * @param infoList
      */
-    public void setcontrolInfoList(List<ControlInfoData> dateInfoList) {
+    public void setcontrolInfoList(List<ControlInfoData> infoList) {
         // Its size sets getColumnCount, and entry i heads column i+1.
-        this.controlInfoList = dateInfoList;
+        this.controlInfoList = infoList;
     }
 
     /**

@@ -114,11 +114,11 @@ public class UserManageViewPageAdapter extends PanelAdapter {
     //顶部表头内容部分设置
     private void setControlInfoView(int position, UserManageViewPageAdapter.ControlInfoViewHolder viewHolder){//位置，内容
         //取ArrayList内的数据赋给类对象
-        final UserInfoData dateInfo = controlInfoList.get(position- 1);
+        final UserInfoData infoData = controlInfoList.get(position- 1);
         // Column 1 shows controlInfoList.get(0).
-        if (dateInfo != null && position > 0){
+        if (infoData != null && position > 0){
             //动态设置Android布局内的控件里的元素
-            viewHolder.infoTextView.setText(dateInfo.getInfor());
+            viewHolder.infoTextView.setText(infoData.getInfor());
         }
     }
 
@@ -127,10 +127,10 @@ public class UserManageViewPageAdapter extends PanelAdapter {
         //取ArrayList内的数据赋给类对象
         final int index = position;
         // Row 1 reads controlQrList.get(0).
-        final GroupAccountData roomInfo = controlQrList.get(position-1);
-        if (roomInfo != null && position > 0) {
+        final GroupAccountData nameData = controlQrList.get(position-1);
+        if (nameData != null && position > 0) {
             //动态设置Android布局内的控件里的元素
-            viewHolder.controlQrTextView.setText(roomInfo.getName());
+            viewHolder.controlQrTextView.setText(nameData.getName());
 
             //实现加载项中项点击响应函数
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -222,9 +222,9 @@ public class UserManageViewPageAdapter extends PanelAdapter {
         this.controlQrList = controlQrList;
     }
 
-    public void setcontrolInfoList(List<UserInfoData> dateInfoList) {
+    public void setcontrolInfoList(List<UserInfoData> infoList) {
         // Its size sets getColumnCount, and entry i heads column i+1.
-        this.controlInfoList = dateInfoList;
+        this.controlInfoList = infoList;
     }
 
     public void setcontrolContentList(List<List<UserContentData>> itemList) {
