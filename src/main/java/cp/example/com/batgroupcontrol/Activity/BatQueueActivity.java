@@ -63,8 +63,8 @@ public class BatQueueActivity extends AppCompatActivity {
         stationName = intent.getStringExtra("station_name");
 
         // 设置头标题文字
-        TextView temp = (TextView) findViewById(R.id.title_name);
-        temp.setText("站点电池列表");
+        TextView titleText = (TextView) findViewById(R.id.title_name);
+        titleText.setText("站点电池列表");
 
         // 设置头标题返回按钮
         Button back = (Button) findViewById(R.id.title_back_button);
@@ -77,17 +77,17 @@ public class BatQueueActivity extends AppCompatActivity {
 
 
         // 显示柜子二维码
-        temp = (TextView) findViewById(R.id.statio_name_text);
-        temp.setText(cabinetQr);
+        TextView qrText = (TextView) findViewById(R.id.statio_name_text);
+        qrText.setText(cabinetQr);
 
 
         // 请求网络数据
         GetStationInfor();
 
         // 设置右上角刷新按钮
-        back = (Button) findViewById(R.id.title_refreshbutton);
-        back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(new View.OnClickListener() {
+        Button refresh = (Button) findViewById(R.id.title_refreshbutton);
+        refresh.setVisibility(View.VISIBLE);
+        refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GetStationInfor();
@@ -95,8 +95,8 @@ public class BatQueueActivity extends AppCompatActivity {
         });
 
         // 隐藏设置按钮
-        back = (Button) findViewById(R.id.title_setbutton);
-        back.setVisibility(View.INVISIBLE);
+        Button set = (Button) findViewById(R.id.title_setbutton);
+        set.setVisibility(View.INVISIBLE);
     }
 
     /**

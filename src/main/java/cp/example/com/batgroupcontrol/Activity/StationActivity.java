@@ -171,29 +171,29 @@ public class StationActivity extends AppCompatActivity{
         for (int i = 0; i < stationDataList.size(); i++) {
             List<ControlContentData> contentList = new ArrayList<>();
 
-            ControlContentData controlContent = new ControlContentData();
-            controlContent.setContent(stationDataList.get(i).getQr());
-            contentList.add(controlContent);
+            ControlContentData qrContent = new ControlContentData();
+            qrContent.setContent(stationDataList.get(i).getQr());
+            contentList.add(qrContent);
 
-            ControlContentData controlContent8 = new ControlContentData();
-            controlContent8.setContent(String.valueOf(stationDataList.get(i).getSeqNo()));
-            contentList.add(controlContent8);
+            ControlContentData seqNoContent = new ControlContentData();
+            seqNoContent.setContent(String.valueOf(stationDataList.get(i).getSeqNo()));
+            contentList.add(seqNoContent);
 
-            ControlContentData controlContent2 = new ControlContentData();
-            controlContent2.setContent(String.valueOf(stationDataList.get(i).getCellNumber()));
-            contentList.add(controlContent2);
+            ControlContentData cellNumberContent = new ControlContentData();
+            cellNumberContent.setContent(String.valueOf(stationDataList.get(i).getCellNumber()));
+            contentList.add(cellNumberContent);
 
-            ControlContentData controlContent3 = new ControlContentData();
-            controlContent3.setContent(String.valueOf(stationDataList.get(i).getBatNumber()));
-            contentList.add(controlContent3);
+            ControlContentData batNumberContent = new ControlContentData();
+            batNumberContent.setContent(String.valueOf(stationDataList.get(i).getBatNumber()));
+            contentList.add(batNumberContent);
 
-            ControlContentData controlContent9 = new ControlContentData();
-            controlContent9.setContent(String.valueOf(stationDataList.get(i).getCurrent()));
-            contentList.add(controlContent9);
+            ControlContentData currentContent = new ControlContentData();
+            currentContent.setContent(String.valueOf(stationDataList.get(i).getCurrent()));
+            contentList.add(currentContent);
 
-            ControlContentData controlContent5 = new ControlContentData();
-            controlContent5.setContent(stationDataList.get(i).getComStatus());
-            contentList.add(controlContent5);
+            ControlContentData comStatusContent = new ControlContentData();
+            comStatusContent.setContent(stationDataList.get(i).getComStatus());
+            contentList.add(comStatusContent);
 
             controlContentList.add(contentList);
         }

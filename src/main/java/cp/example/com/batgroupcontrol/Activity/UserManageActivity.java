@@ -298,44 +298,44 @@ public class UserManageActivity extends AppCompatActivity {
             groupNameList.add(groupName);
         }
         scrollablePanelAdapter.setcontrolQrList(groupNameList);
-        List<UserInfoData> UserInfoList = new ArrayList<>();
+        List<UserInfoData> userInfoList = new ArrayList<>();
         for (int i = 0; i < inforList.size(); i++) {
-            UserInfoData batInfo = new UserInfoData();
-            batInfo.setInfor(inforList.get(i));
-            UserInfoList.add(batInfo);
+            UserInfoData userInfo = new UserInfoData();
+            userInfo.setInfor(inforList.get(i));
+            userInfoList.add(userInfo);
         }
-        scrollablePanelAdapter.setcontrolInfoList(UserInfoList);
-        List<List<UserContentData>> batContentList = new ArrayList<>();
+        scrollablePanelAdapter.setcontrolInfoList(userInfoList);
+        List<List<UserContentData>> userContentList = new ArrayList<>();
         for (int i = 0; i < userDataList.size(); i++) {
             List<UserContentData> contentList = new ArrayList<>();
-            UserContentData batContent = new UserContentData();
+            UserContentData dueDayContent = new UserContentData();
             // Cells are added in USER_INFO_NAME order: days left, holds battery, last swap,
             // freeze, charge, stop.
-            batContent.setContent(String.valueOf(userDataList.get(i).getDueData()));
-            contentList.add(batContent);
-            UserContentData batContent1 = new UserContentData();
+            dueDayContent.setContent(String.valueOf(userDataList.get(i).getDueData()));
+            contentList.add(dueDayContent);
+            UserContentData holdsBatContent = new UserContentData();
             // Shown as held when the renting battery ID is neither null nor empty.
             if ((userDataList.get(i).getBorrowBatQR() != null) && !(userDataList.get(i).getBorrowBatQR().equals(""))){
-                batContent1.setContent("是");
+                holdsBatContent.setContent("是");
             }else{
-                batContent1.setContent("否");
+                holdsBatContent.setContent("否");
             }
-            contentList.add(batContent1);
-            UserContentData batContent2 = new UserContentData();
-            batContent2.setContent(userDataList.get(i).getBorrowData());
-            contentList.add(batContent2);
-            UserContentData batContent3 = new UserContentData();
-            batContent3.setContent(userDataList.get(i).getFreezeStatus());
-            contentList.add(batContent3);
-            UserContentData batContent4 = new UserContentData();
-            batContent4.setContent(userDataList.get(i).getChargeStatus());
-            contentList.add(batContent4);
-            UserContentData batContent7 = new UserContentData();
-            batContent7.setContent(userDataList.get(i).getAccountStatus());
-            contentList.add(batContent7);
-            batContentList.add(contentList);
+            contentList.add(holdsBatContent);
+            UserContentData borrowDateContent = new UserContentData();
+            borrowDateContent.setContent(userDataList.get(i).getBorrowData());
+            contentList.add(borrowDateContent);
+            UserContentData freezeContent = new UserContentData();
+            freezeContent.setContent(userDataList.get(i).getFreezeStatus());
+            contentList.add(freezeContent);
+            UserContentData chargeContent = new UserContentData();
+            chargeContent.setContent(userDataList.get(i).getChargeStatus());
+            contentList.add(chargeContent);
+            UserContentData accountContent = new UserContentData();
+            accountContent.setContent(userDataList.get(i).getAccountStatus());
+            contentList.add(accountContent);
+            userContentList.add(contentList);
         }
-        scrollablePanelAdapter.setcontrolContentList(batContentList);
+        scrollablePanelAdapter.setcontrolContentList(userContentList);
         scrollablePanel.setPanelAdapter(scrollablePanelAdapter);
     }
     /**
