@@ -155,7 +155,6 @@ public class BatInOutActivity extends AppCompatActivity
         mStoreSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String mSelectItem = mStoreSpinner.getSelectedItem().toString();
                 // position indexes storeList directly, because initData fills the adapter from
                 // storeList in the same order.
                 mStoreId = mAppInstance.storeList.get(position).getId(); //保存店id

@@ -166,8 +166,6 @@ public class BatQueueActivity extends AppCompatActivity {
      */
     private void OpenDoor(String qr, int no) {
 
-        final int number = no;
-        final String cabQr = qr;
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
 
@@ -177,9 +175,9 @@ public class BatQueueActivity extends AppCompatActivity {
         JsonObject jsonElement = new JsonObject();
         jsonElement.addProperty("MobileId", mAppInstance.userID);
         jsonElement.addProperty("Token", mAppInstance.token);
-        jsonElement.addProperty("CabinetId", cabQr);
+        jsonElement.addProperty("CabinetId", qr);
         // The server expects the 1-based unit number here.
-        jsonElement.addProperty("UnitNo", number);
+        jsonElement.addProperty("UnitNo", no);
 
         jsonObject.add("Data", jsonElement);
 
@@ -307,7 +305,7 @@ public class BatQueueActivity extends AppCompatActivity {
                                         TextView tempv = (TextView) findViewById(R.id.statio_name_text);
                                         tempv.setTextColor(Color.RED);
                                     }
-                                    int maxUint = fres.getData().get(i).getUnitCnt();;
+                                    int maxUint = fres.getData().get(i).getUnitCnt();
                                     // One entry per slot k from 0 to UnitCnt-1, so list index k
                                     // always holds unit k+1. The unlock button depends on that
                                     // mapping.

@@ -84,7 +84,6 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
-                String item=mStoreSpinner.getSelectedItem().toString();
                 mStoreId = mAppInstance.storeList.get(position).getId();
                 GetAssignBat();
             }

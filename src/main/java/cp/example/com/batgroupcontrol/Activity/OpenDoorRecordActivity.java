@@ -277,7 +277,7 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 										  switch (fres.getData().get(j).getBattOwnerChg())
 											  {
 											  case 0:
-												  openDoorRecordData.setName("");;
+												  openDoorRecordData.setName("");
 												  openDoorRecordData.setReason(fres.getData().get(j).getBattOwnerChgDesc());
 												  break;
 											  case 1:

@@ -85,7 +85,6 @@ public class OutbatRecordActivity extends AppCompatActivity {
         mStoreSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                mStoreSpinner.getSelectedItem().toString();
                 // Spinner position i matches storeList index i because initData adds the names in
                 // storeList order. Any new selection reloads the records for that store.
                 mStoreId = mAppInstance.storeList.get(i).getId();
@@ -154,7 +153,7 @@ public class OutbatRecordActivity extends AppCompatActivity {
     {
         outbatDataList.clear();
         outBatRecordAdapter.notifyDataSetChanged();
-        String url = mAppInstance.GetServerUrl();;
+        String url = mAppInstance.GetServerUrl();
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
 

@@ -205,7 +205,7 @@ public class StationActivity extends AppCompatActivity{
     //HTTP POST请求
     private void GetStationInfor()
     {
-        String url = mAppInstance.GetServerUrl();;
+        String url = mAppInstance.GetServerUrl();
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
 

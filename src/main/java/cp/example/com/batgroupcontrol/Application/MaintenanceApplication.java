@@ -73,14 +73,12 @@ public class MaintenanceApplication extends Application {
 
     // 设置一个字为某一位为true;
     public int SetBit(int data, int number) {
-        int changedata = data;
-        return changedata |= (1<<number);
+        return data | (1<<number);
     }
 
     // 清除一个字的特定位的数据;
     public int ClrBit(int data, int number) {
-        int changedata = data;
-        return changedata &= ~(1<<number);
+        return data & ~(1<<number);
     }
 
     // 判断一个字的特定位上的数据是否为1;
@@ -149,7 +147,7 @@ public class MaintenanceApplication extends Application {
     }
 
     public boolean isChinese(char a) {
-        int v = (int)a;
+        int v = a;
         return (v >=19968 && v <= 40869);
     }
 
