@@ -139,9 +139,9 @@ public class StationControlViewPageAdapter extends PanelAdapter {
             // Both branches set a colour, so a reused holder never keeps the previous row's
             // colour.
             if (controlNameList.get(position-1).isState())
-                viewHolder.controlQrTextView.setTextColor(Color.rgb(0,255, 0));
+                viewHolder.controlQrTextView.setTextColor(Color.GREEN);
             else
-                viewHolder.controlQrTextView.setTextColor(Color.rgb(255,0, 0));
+                viewHolder.controlQrTextView.setTextColor(Color.RED);
 
             //实现加载项中项点击响应函数
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -178,16 +178,16 @@ public class StationControlViewPageAdapter extends PanelAdapter {
                 // Columns 7 and 9 (inner index 6 and 8) show "正常" in green and anything else in
                 // red.
                 if(contentData.getContent().equals("正常")){
-                    viewHolder.controlContentTextView.setTextColor(Color.rgb(0,255, 0));
+                    viewHolder.controlContentTextView.setTextColor(Color.GREEN);
                 }else
-                    viewHolder.controlContentTextView.setTextColor(Color.rgb(255, 0, 0));
+                    viewHolder.controlContentTextView.setTextColor(Color.RED);
             }
             else if(columnPosition == 8){
                 // Column 8 (inner index 7) is the reverse: "隐藏" shows red, anything else green.
                 if(contentData.getContent().equals("隐藏")){
-                    viewHolder.controlContentTextView.setTextColor(Color.rgb(255,0, 0));
+                    viewHolder.controlContentTextView.setTextColor(Color.RED);
                 }else
-                    viewHolder.controlContentTextView.setTextColor(Color.rgb(0, 255, 0));
+                    viewHolder.controlContentTextView.setTextColor(Color.GREEN);
             }
 
         }

@@ -163,13 +163,13 @@ public class UserManageViewPageAdapter extends PanelAdapter {
             if(columnPosition == 3){
                 // Column 3 (inner index 2) turns red only for "离线" and otherwise stays black.
                 if(contentData.getContent().equals("离线")){
-                    viewHolder.controlContentTextView.setTextColor(Color.rgb(255,0, 0));
+                    viewHolder.controlContentTextView.setTextColor(Color.RED);
                 }
             }
             else if(columnPosition == 10){
                 // Column 10 (inner index 9) turns red for anything other than "正常".
                 if(!contentData.getContent().equals("正常")){
-                    viewHolder.controlContentTextView.setTextColor(Color.rgb(255, 0, 0));
+                    viewHolder.controlContentTextView.setTextColor(Color.RED);
                 }
             }
 
