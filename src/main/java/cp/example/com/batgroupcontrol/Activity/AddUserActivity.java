@@ -164,24 +164,24 @@ public class AddUserActivity extends AppCompatActivity {
      * Builds {"Action":"AddMember","Data":{...}} and posts it as JSON to the same URL as the
      * lookup; the Action value selects the operation.
      */
-    private void AddNewUser(String name, String id, String phone, String day, String udpMark, int mapId, boolean check) {
+    private void AddNewUser(String name, String id, String phone, String day, String accId, int appId, boolean startCharging) {
         String url = mAppInstance.GetServerUrl();
         OkHttpClient mOkHttpClient = new OkHttpClient();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action", "AddMember");
         JsonObject jsonElement = new JsonObject();
-        jsonElement.addProperty("AppId", mapId);
+        jsonElement.addProperty("AppId", appId);
         jsonElement.addProperty("MobileId", phone);
         jsonElement.addProperty("MemberId", id);
         jsonElement.addProperty("MemberName", name);
-        jsonElement.addProperty("AccId", udpMark);
+        jsonElement.addProperty("AccId", accId);
         jsonElement.addProperty("InitDays", day);
-        jsonElement.addProperty("StartCharging", check);
+        jsonElement.addProperty("StartCharging", startCharging);
         jsonObject.add("Data", jsonElement);
         Gson gson = new Gson();
-        String forecastReq = gson.toJson(jsonObject);
+        String json = gson.toJson(jsonObject);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body1 = RequestBody.create(JSON, forecastReq);
+        RequestBody body1 = RequestBody.create(JSON, json);
         // The header carries the token from the last successful reply, and every reply with Res 1
         // replaces it.
         Request request = new Request.Builder()
@@ -238,9 +238,9 @@ public class AddUserActivity extends AppCompatActivity {
         jsonElement.addProperty("MobileId", memberPhone);
         jsonObject.add("Data", jsonElement);
         Gson gson = new Gson();
-        String forecastReq = gson.toJson(jsonObject);
+        String json = gson.toJson(jsonObject);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body1 = RequestBody.create(JSON, forecastReq);
+        RequestBody body1 = RequestBody.create(JSON, json);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("AuthToken", mAppInstance.token)

@@ -265,9 +265,6 @@ public class UserManageActivity extends AppCompatActivity {
         singleChoiceDialog.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent userdetailsIntent = new Intent(UserManageActivity.this, DetailsUserActivity.class);
-                        userdetailsIntent.putExtra("name",items[choice]);
-                        userdetailsIntent.putExtra("mode",3);
                         // A battery search replaces any name, phone or status filter.
                         searchName = "";
                         searchPhone = "";
