@@ -66,8 +66,8 @@ public class BatInOutActivity extends AppCompatActivity
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_bat_in_out);
 
-        TextView mHelpInfo = (TextView) findViewById(R.id.title_name) ;
-        mHelpInfo.setText("柜外电池进出台账");
+        TextView titleText = (TextView) findViewById(R.id.title_name) ;
+        titleText.setText("柜外电池进出台账");
 
         //后退按钮
         final Button backButton = (Button) findViewById(R.id.title_back_button);
@@ -110,8 +110,8 @@ public class BatInOutActivity extends AppCompatActivity
             public void onClick(View v)
             {
 
-                final Calendar cale1 = Calendar.getInstance();//获取日期对象
-                final DatePickerDialog datePicker1 = new DatePickerDialog(
+                final Calendar calendar = Calendar.getInstance();//获取日期对象
+                final DatePickerDialog datePicker = new DatePickerDialog(
                         BatInOutActivity.this,new DatePickerDialog.OnDateSetListener(){
                     public void onDateSet(DatePicker view,int year,int monthOfYear,int dayOfMonth)
                     {
@@ -121,9 +121,9 @@ public class BatInOutActivity extends AppCompatActivity
                         mRecordDataEditText.setText(msg);
                         searchDate = msg;
                     }
-                },cale1.get(Calendar.YEAR),cale1.get(Calendar.MONTH), cale1.get(Calendar.DATE));
+                },calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 
-                datePicker1.show();
+                datePicker.show();
 
             }
 

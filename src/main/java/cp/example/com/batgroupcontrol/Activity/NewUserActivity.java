@@ -63,10 +63,10 @@ public class NewUserActivity extends AppCompatActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_new_user);
 
-        TextView tt = (TextView)  findViewById(R.id.title_name);
-        tt.setText("待注册用户");
-        Button tb = (Button) findViewById(R.id.title_back_button);
-        tb.setOnClickListener(new View.OnClickListener() {
+        TextView titleText = (TextView)  findViewById(R.id.title_name);
+        titleText.setText("待注册用户");
+        Button backButton = (Button) findViewById(R.id.title_back_button);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -58,7 +58,7 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 	private String searchDate = "";
 	private String startDate = "";
 	private String endDate = "";
-	private String capqr = "";
+	private String cabQr = "";
 	private TextView mPageNumberText;// 查询订单 页码
 	private Button mFrontBtn;//查询订单 前一页
 	private Button mNextBtn; // 查询订单 下一页
@@ -116,7 +116,7 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 		mSelectRecordDataBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				final Calendar cale1 = Calendar.getInstance();
+				final Calendar calendar = Calendar.getInstance();
 				DatePickerDialog dialog = new DatePickerDialog(OpenDoorRecordActivity.this, new DatePickerDialog.OnDateSetListener() {
 					@Override
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -126,7 +126,7 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 						mRecordDataEditText.setText(result);
 						searchDate = result;
 					}
-				}, cale1.get(Calendar.YEAR), cale1.get(Calendar.MONTH), cale1.get(Calendar.DAY_OF_MONTH));
+				}, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 				dialog.show();
 			}
 		});
@@ -152,9 +152,9 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 		cabSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				// capqr stays empty until the spinner reports a selection. It is sent as CabinetId
+				// cabQr stays empty until the spinner reports a selection. It is sent as CabinetId
 				// on the next query.
-				capqr = cabSpinner.getSelectedItem().toString();
+				cabQr = cabSpinner.getSelectedItem().toString();
 			}
 
 			@Override
@@ -209,7 +209,7 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 		JsonObject jsonElement =new JsonObject();
 		jsonElement.addProperty("BegDt",startDate);
 		jsonElement.addProperty("EndDt",endDate);
-		jsonElement.addProperty("CabinetId",capqr);
+		jsonElement.addProperty("CabinetId",cabQr);
 		// Asks for a single page of up to 1000 rows, so records beyond that on the chosen day are
 		// not returned.
 		jsonElement.addProperty("PageSize",1000);

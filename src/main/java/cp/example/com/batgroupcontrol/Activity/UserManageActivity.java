@@ -217,8 +217,8 @@ public class UserManageActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Leaving this screen also stops the MessagePush service.
-        Intent startService = new Intent(this, MessagePush.class);
-        stopService(startService);
+        Intent pushIntent = new Intent(this, MessagePush.class);
+        stopService(pushIntent);
     }
     /**
      * Restores default filters and page size, empties the member rows and rebuilds the panel.
