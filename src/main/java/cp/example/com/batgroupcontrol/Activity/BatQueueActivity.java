@@ -286,10 +286,10 @@ public class BatQueueActivity extends AppCompatActivity {
                             // drawers instead of appending to them. Only a successful answer
                             // clears it. A failed one leaves the old drawers shown.
                             mDrawerList.clear();
-                            int maxCount = fres.getData().size();
+                            int cabinetCount = fres.getData().size();
 
 
-                            for (int i = 0; i < maxCount; i++)//站点数量
+                            for (int i = 0; i < cabinetCount; i++)//站点数量
                             {
 
 
@@ -305,11 +305,11 @@ public class BatQueueActivity extends AppCompatActivity {
                                         TextView tempv = (TextView) findViewById(R.id.statio_name_text);
                                         tempv.setTextColor(Color.RED);
                                     }
-                                    int maxUint = fres.getData().get(i).getUnitCnt();
+                                    int unitCount = fres.getData().get(i).getUnitCnt();
                                     // One entry per slot k from 0 to UnitCnt-1, so list index k
                                     // always holds unit k+1. The unlock button depends on that
                                     // mapping.
-                                    for (int k = 0; k < maxUint; k++)//抽屉数量的循环
+                                    for (int k = 0; k < unitCount; k++)//抽屉数量的循环
                                     {
 
                                         // These defaults describe a slot the server did not

@@ -382,13 +382,12 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 						if(fres.getRes() == 1)//成功
 						{
 							mAppInstance.token = fres.getAuthToken();
-							// maxUnit is the number of cabinets returned. It sizes the id array
-							// one to one.
-							int maxUnit = fres.getData().size();
-							if(maxUnit > 0)
+							// One id per cabinet returned.
+							int cabinetCount = fres.getData().size();
+							if(cabinetCount > 0)
 							{
-								String[] mCabName = new String[maxUnit];
-								for(int j = 0; j < maxUnit; j++)
+								String[] mCabName = new String[cabinetCount];
+								for(int j = 0; j < cabinetCount; j++)
 								{
 									mCabName[j] = fres.getData().get(j).getCabinetId();
 								}

@@ -256,8 +256,8 @@ public class StationActivity extends AppCompatActivity{
                             // of appending duplicates.
                             clearData();
 
-                            int maxUnit = fres.getData().size();
-                            for(int i=0;i<maxUnit;i++)
+                            int cabinetCount = fres.getData().size();
+                            for(int i=0;i<cabinetCount;i++)
                             {
                                 ControlNameData controlData = new ControlNameData();
                                 controlData.setControlName(fres.getData().get(i).getSiteName());
