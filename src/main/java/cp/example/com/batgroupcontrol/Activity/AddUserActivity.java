@@ -66,10 +66,10 @@ public class AddUserActivity extends AppCompatActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_add_user);
 
-        TextView mTitleText = (TextView) findViewById(R.id.title_name);
+        TextView mTitleText = findViewById(R.id.title_name);
         mTitleText.setText("添加修改用户");
 
-        Button mTitleBackButton = (Button) findViewById(R.id.title_back_button);
+        Button mTitleBackButton = findViewById(R.id.title_back_button);
         mTitleBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,10 +77,10 @@ public class AddUserActivity extends AppCompatActivity {
             }
         });
 
-        Button mTitleRefreshButton = (Button) findViewById(R.id.title_refreshbutton);
+        Button mTitleRefreshButton = findViewById(R.id.title_refreshbutton);
         // INVISIBLE rather than GONE, so the hidden buttons keep their space in the title bar.
         mTitleRefreshButton.setVisibility(View.INVISIBLE);
-        Button mTitleSetButton = (Button) findViewById(R.id.title_setbutton);
+        Button mTitleSetButton = findViewById(R.id.title_setbutton);
         mTitleSetButton.setVisibility(View.INVISIBLE);
 
         Intent intent = getIntent();
@@ -91,9 +91,9 @@ public class AddUserActivity extends AppCompatActivity {
         int oper = intent.getIntExtra("oper", 1);
 
         mAppInstance = (MaintenanceApplication) getApplication();
-        mUserPhoneEditText = (EditText) findViewById(R.id.edit_use_phone);
+        mUserPhoneEditText = findViewById(R.id.edit_use_phone);
         mUserPhoneEditText.setText("");
-        mConfigButton = (Button) findViewById(R.id.add_user_btn);
+        mConfigButton = findViewById(R.id.add_user_btn);
         mConfigButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

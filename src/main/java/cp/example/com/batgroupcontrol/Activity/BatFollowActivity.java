@@ -30,19 +30,19 @@ public class BatFollowActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bat_follow);
 
         ((TextView) findViewById(R.id.title_name)).setText("电池位置");
-        ((Button) findViewById(R.id.title_back_button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((Button) findViewById(R.id.title_refreshbutton)).setVisibility(View.INVISIBLE);
-        ((Button) findViewById(R.id.title_setbutton)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.title_refreshbutton).setVisibility(View.INVISIBLE);
+        findViewById(R.id.title_setbutton).setVisibility(View.INVISIBLE);
 
         Intent intent = getIntent();
         LatLng batPoint = new LatLng(intent.getDoubleExtra("la", 0), intent.getDoubleExtra("lo", 0));
 
-        mMapView = (MapView) findViewById(R.id.bat_map_view);
+        mMapView = findViewById(R.id.bat_map_view);
         BaiduMap baiduMap = mMapView.getMap();
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(batPoint));
         baiduMap.addOverlay(new MarkerOptions().position(batPoint)

@@ -66,11 +66,11 @@ public class BatInOutActivity extends AppCompatActivity
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_bat_in_out);
 
-        TextView titleText = (TextView) findViewById(R.id.title_name) ;
+        TextView titleText = findViewById(R.id.title_name) ;
         titleText.setText("柜外电池进出台账");
 
         //后退按钮
-        final Button backButton = (Button) findViewById(R.id.title_back_button);
+        final Button backButton = findViewById(R.id.title_back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -78,7 +78,7 @@ public class BatInOutActivity extends AppCompatActivity
         });
 
         //刷新按钮
-        Button refresh_button = (Button) findViewById(R.id.title_refreshbutton);
+        Button refresh_button = findViewById(R.id.title_refreshbutton);
         refresh_button.setVisibility(View.VISIBLE);
         refresh_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -98,14 +98,14 @@ public class BatInOutActivity extends AppCompatActivity
         });
 
         //设置按钮
-        Button set_button = (Button) findViewById(R.id.title_setbutton);
+        Button set_button = findViewById(R.id.title_setbutton);
         set_button.setVisibility(View.INVISIBLE);
 
         mAppInstance =  (MaintenanceApplication)getApplication();
 
-        mRecordDataEditText = (EditText) findViewById(R.id.batoutin_record_data_edit);
+        mRecordDataEditText = findViewById(R.id.batoutin_record_data_edit);
 
-        mSelectRecordDataBtn = (Button)findViewById(R.id.change_batoutin_data_btn);
+        mSelectRecordDataBtn = findViewById(R.id.change_batoutin_data_btn);
         mSelectRecordDataBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
             {
@@ -129,7 +129,7 @@ public class BatInOutActivity extends AppCompatActivity
 
         });
 
-        mQueryRecordBtn = (Button)findViewById(R.id.batoutin_record_query_btn);
+        mQueryRecordBtn = findViewById(R.id.batoutin_record_query_btn);
         mQueryRecordBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
             {
@@ -147,7 +147,7 @@ public class BatInOutActivity extends AppCompatActivity
             }
         });
 
-        mStoreSpinner = (Spinner)findViewById(R.id.batoutin_storename_spinner);
+        mStoreSpinner = findViewById(R.id.batoutin_storename_spinner);
 
         storeAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item);
         mStoreSpinner.setAdapter(storeAdapter);
@@ -166,10 +166,10 @@ public class BatInOutActivity extends AppCompatActivity
             }
         });
 
-        mStroeNameTextView = (TextView)findViewById(R.id.batoutin_record_storename_text);
+        mStroeNameTextView = findViewById(R.id.batoutin_record_storename_text);
         mStroeNameTextView.setText("店名:");
 
-        recyclerView = (RecyclerView) findViewById(R.id.batoutin_record_recycleview);
+        recyclerView = findViewById(R.id.batoutin_record_recycleview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);  //RecyclerView布局方式
 

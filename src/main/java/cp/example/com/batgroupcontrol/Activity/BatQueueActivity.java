@@ -63,11 +63,11 @@ public class BatQueueActivity extends AppCompatActivity {
         stationName = intent.getStringExtra("station_name");
 
         // 设置头标题文字
-        TextView titleText = (TextView) findViewById(R.id.title_name);
+        TextView titleText = findViewById(R.id.title_name);
         titleText.setText("站点电池列表");
 
         // 设置头标题返回按钮
-        Button back = (Button) findViewById(R.id.title_back_button);
+        Button back = findViewById(R.id.title_back_button);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class BatQueueActivity extends AppCompatActivity {
 
 
         // 显示柜子二维码
-        TextView qrText = (TextView) findViewById(R.id.statio_name_text);
+        TextView qrText = findViewById(R.id.statio_name_text);
         qrText.setText(cabinetQr);
 
 
@@ -85,7 +85,7 @@ public class BatQueueActivity extends AppCompatActivity {
         GetStationInfor();
 
         // 设置右上角刷新按钮
-        Button refresh = (Button) findViewById(R.id.title_refreshbutton);
+        Button refresh = findViewById(R.id.title_refreshbutton);
         refresh.setVisibility(View.VISIBLE);
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class BatQueueActivity extends AppCompatActivity {
         });
 
         // 隐藏设置按钮
-        Button set = (Button) findViewById(R.id.title_setbutton);
+        Button set = findViewById(R.id.title_setbutton);
         set.setVisibility(View.INVISIBLE);
     }
 
@@ -103,7 +103,7 @@ public class BatQueueActivity extends AppCompatActivity {
      * 初始化抽屉列表数据
      */
     private void initCabinetlistRecyclerView() {
-        RecyclerView listRecyclerView = (RecyclerView) findViewById(R.id.drawer_Gridview);
+        RecyclerView listRecyclerView = findViewById(R.id.drawer_Gridview);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL); // 设置两列布局
         listRecyclerView.setLayoutManager(layoutManager);
@@ -299,10 +299,10 @@ public class BatQueueActivity extends AppCompatActivity {
                                     // The QR text is black for an active cabinet and red for an
                                     // inactive one.
                                     if (fres.getData().get(i).isIsActived()) {
-                                        TextView tempv = (TextView) findViewById(R.id.statio_name_text);
+                                        TextView tempv = findViewById(R.id.statio_name_text);
                                         tempv.setTextColor(Color.BLACK);
                                     } else {
-                                        TextView tempv = (TextView) findViewById(R.id.statio_name_text);
+                                        TextView tempv = findViewById(R.id.statio_name_text);
                                         tempv.setTextColor(Color.RED);
                                     }
                                     int unitCount = fres.getData().get(i).getUnitCnt();

@@ -56,7 +56,7 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cabout_bat_config);
         // 初始化标题
         ((TextView)findViewById(R.id.title_name)).setText("待签收电池");
-        ((Button)findViewById(R.id.title_back_button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CaboutBatConfigActivity.this.finish();
@@ -64,18 +64,18 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
         });
 
         //设置刷新按钮
-        ((Button)findViewById(R.id.title_refreshbutton)).setVisibility(View.VISIBLE);
-        ((Button)findViewById(R.id.title_refreshbutton)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_refreshbutton).setVisibility(View.VISIBLE);
+        findViewById(R.id.title_refreshbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GetAssignBat();
             }
         });
 
-        ((Button)findViewById(R.id.title_setbutton)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.title_setbutton).setVisibility(View.INVISIBLE);
         mAppInstance = (MaintenanceApplication)getApplication();
         // 初始化门店名
-        mStoreSpinner = (Spinner)findViewById(R.id.caboutbatconfig_storename_spinner);
+        mStoreSpinner = findViewById(R.id.caboutbatconfig_storename_spinner);
 
         storeAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item);
@@ -94,9 +94,9 @@ public class CaboutBatConfigActivity extends AppCompatActivity {
             {
             }
         });
-        mStroeNameTextView = (TextView)findViewById(R.id.caboutbatconfig_storename_text);
+        mStroeNameTextView = findViewById(R.id.caboutbatconfig_storename_text);
         mStroeNameTextView.setText("店名:");
-        recyclerView = (RecyclerView) findViewById(R.id.caboutbatconfig_recycleview);
+        recyclerView = findViewById(R.id.caboutbatconfig_recycleview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -47,7 +47,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         // 初始化标题
         ((TextView)findViewById(R.id.title_name)).setText("修改密码");
-        ((Button)findViewById(R.id.title_back_button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 仍为默认密码时不允许返回
@@ -56,17 +56,17 @@ public class ChangePasswordActivity extends AppCompatActivity {
             }
         });
 
-        ((Button)findViewById(R.id.title_setbutton)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.title_setbutton).setVisibility(View.INVISIBLE);
 
         mAppInstance = (MaintenanceApplication)getApplication();
         oldPassword = mAppInstance.userPassword;
         // 初始化输入框
-        mOldPasswordEditText = (EditText)findViewById(R.id.edit_old_password);
-        mNewPasswordEditText = (EditText)findViewById(R.id.edit_new_password);
-        mConfigPasswordNameText = (EditText)findViewById(R.id.edit_config_password);
+        mOldPasswordEditText = findViewById(R.id.edit_old_password);
+        mNewPasswordEditText = findViewById(R.id.edit_new_password);
+        mConfigPasswordNameText = findViewById(R.id.edit_config_password);
 
         //Button对象
-        mChangeButton = (Button)findViewById(R.id.change_password_btn);
+        mChangeButton = findViewById(R.id.change_password_btn);
 
         mChangeButton.setOnClickListener(new View.OnClickListener() {
             @Override

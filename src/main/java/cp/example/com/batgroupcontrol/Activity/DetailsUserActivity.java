@@ -80,22 +80,22 @@ public class DetailsUserActivity extends AppCompatActivity {
         mode =intent.getIntExtra("mode",1);
         setContentView(R.layout.activity_details_user);
         ((TextView) findViewById(R.id.title_name)).setText("人员详情");
-        ((Button) findViewById(R.id.title_back_button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((Button) findViewById(R.id.title_setbutton)).setVisibility(View.INVISIBLE);
-        ((Button) findViewById(R.id.title_refreshbutton)).setVisibility(View.VISIBLE);
-        ((Button) findViewById(R.id.title_refreshbutton)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_setbutton).setVisibility(View.INVISIBLE);
+        findViewById(R.id.title_refreshbutton).setVisibility(View.VISIBLE);
+        findViewById(R.id.title_refreshbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GetRegisterUser();
             }
         });
 
-        mFreezeButton = (Button) findViewById(R.id.freeze_btn);
+        mFreezeButton = findViewById(R.id.freeze_btn);
         mFreezeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mUnFreezeButton = (Button) findViewById(R.id.nofreeze_btn);
+        mUnFreezeButton = findViewById(R.id.nofreeze_btn);
         mUnFreezeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mStopchargeButton = (Button) findViewById(R.id.stopcharge_btn);
+        mStopchargeButton = findViewById(R.id.stopcharge_btn);
         mStopchargeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mStartchargeButton = (Button) findViewById(R.id.starcharge_btn);
+        mStartchargeButton = findViewById(R.id.starcharge_btn);
         mStartchargeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mTransferButton = (Button) findViewById(R.id.transfer_btn);
+        mTransferButton = findViewById(R.id.transfer_btn);
         mTransferButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mRecallButton=(Button) findViewById(R.id.recall_btn);
+        mRecallButton=findViewById(R.id.recall_btn);
         mRecallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +144,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mLogoffButton=(Button) findViewById(R.id.logoff_btn);
+        mLogoffButton=findViewById(R.id.logoff_btn);
         mLogoffButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mLocationButton=(Button) findViewById(R.id.location_btn);
+        mLocationButton=findViewById(R.id.location_btn);
         mLocationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,7 +172,7 @@ public class DetailsUserActivity extends AppCompatActivity {
             }
         });
 
-        mBuzButton=(Button) findViewById(R.id.buz_btn);
+        mBuzButton=findViewById(R.id.buz_btn);
         mBuzButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -230,7 +230,7 @@ public class DetailsUserActivity extends AppCompatActivity {
      * userItemList.
      */
     private void InitListView() {
-        userinforListView = (ListView) findViewById(R.id.batinfor_list_view);
+        userinforListView = findViewById(R.id.batinfor_list_view);
         userinforListView.setAdapter(new UserItemAdapter(this, userItemList));
         userinforListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

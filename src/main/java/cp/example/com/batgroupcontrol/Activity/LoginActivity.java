@@ -48,10 +48,10 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         mAppInstance = (MaintenanceApplication)getApplication();
 
-        TextView titleTextView = (TextView)findViewById(R.id.title_name);
+        TextView titleTextView = findViewById(R.id.title_name);
         titleTextView.setText("登录");
 
-        Button backButton = (Button)findViewById(R.id.title_back_button);
+        Button backButton = findViewById(R.id.title_back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,9 +59,9 @@ public class LoginActivity extends AppCompatActivity {
                 finish();
             }
         });
-        mUserNameText = (EditText)findViewById(R.id.edit_loginname);
-        mUserPasswordEditText = (EditText)findViewById(R.id.edit_loginpassword);
-        remberCheckbox = (CheckBox)findViewById(R.id.rember_cb);
+        mUserNameText = findViewById(R.id.edit_loginname);
+        mUserPasswordEditText = findViewById(R.id.edit_loginpassword);
+        remberCheckbox = findViewById(R.id.rember_cb);
 
         remberCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -77,7 +77,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        mLoginButton = (Button)findViewById(R.id.login_btn);
+        mLoginButton = findViewById(R.id.login_btn);
         mLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

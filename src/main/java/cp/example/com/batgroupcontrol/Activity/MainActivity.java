@@ -36,15 +36,15 @@ public class MainActivity extends AppCompatActivity {
 
         mAppInstance = (MaintenanceApplication)getApplication();
 
-        mResiduedayText = (TextView)findViewById(R.id.residue_day_text);
+        mResiduedayText = findViewById(R.id.residue_day_text);
         mResiduedayText.setText("当前剩余天数：" + String.valueOf(mAppInstance.residueday));
-        mChargedayText = (TextView)findViewById(R.id.charge_day_text);
+        mChargedayText = findViewById(R.id.charge_day_text);
         mChargedayText.setText("今日在租电池数：" + String.valueOf(mAppInstance.chargeday));
-        mArrearsdayText = (TextView)findViewById(R.id.arrears_day_text);
+        mArrearsdayText = findViewById(R.id.arrears_day_text);
         mArrearsdayText.setText("逾期人数：" + String.valueOf(mAppInstance.arrearsday));
 
         GetStoreInfo();
-        mChangePasswordButton = (Button)findViewById(R.id.mataince_user_button);
+        mChangePasswordButton = findViewById(R.id.mataince_user_button);
         mChangePasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mAddUserButton = (Button)findViewById(R.id.mataince_add_button);
+        mAddUserButton = findViewById(R.id.mataince_add_button);
         mAddUserButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mUserManageButton = (Button)findViewById(R.id.mataince_manage_button);
+        mUserManageButton = findViewById(R.id.mataince_manage_button);
         mUserManageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mStationButton = (Button)findViewById(R.id.mataince_cab_button);
+        mStationButton = findViewById(R.id.mataince_cab_button);
         mStationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mExitButton = (Button)findViewById(R.id.exit_button);
+        mExitButton = findViewById(R.id.exit_button);
         mExitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mOpenDoorRecordButton = (Button)findViewById(R.id.opencab_record_button);
+        mOpenDoorRecordButton = findViewById(R.id.opencab_record_button);
         mOpenDoorRecordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mOutbatRecordButton = (Button)findViewById(R.id.caboutbat_record_button);
+        mOutbatRecordButton = findViewById(R.id.caboutbat_record_button);
         mOutbatRecordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mBatInOutButton = (Button)findViewById(R.id.caboutbat_ledger_button);
+        mBatInOutButton = findViewById(R.id.caboutbat_ledger_button);
         mBatInOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mCaboutBatConfigButton = (Button)findViewById(R.id.caboutbat_config_button);
+        mCaboutBatConfigButton = findViewById(R.id.caboutbat_config_button);
         mCaboutBatConfigButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mNewUserButton = (Button)findViewById(R.id.newuser_button);
+        mNewUserButton = findViewById(R.id.newuser_button);
         mNewUserButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -63,9 +63,9 @@ public class NewUserActivity extends AppCompatActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_new_user);
 
-        TextView titleText = (TextView)  findViewById(R.id.title_name);
+        TextView titleText = findViewById(R.id.title_name);
         titleText.setText("待注册用户");
-        Button backButton = (Button) findViewById(R.id.title_back_button);
+        Button backButton = findViewById(R.id.title_back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class NewUserActivity extends AppCompatActivity {
             }
         });
 
-        Button ref= (Button) findViewById(R.id.title_refreshbutton);
+        Button ref= findViewById(R.id.title_refreshbutton);
         ref.setVisibility(View.VISIBLE);
         ref.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,11 +82,11 @@ public class NewUserActivity extends AppCompatActivity {
             }
         });
 
-        Button set= (Button) findViewById(R.id.title_setbutton);
+        Button set= findViewById(R.id.title_setbutton);
         set.setVisibility(View.INVISIBLE);
 
         mAppInstance = (MaintenanceApplication) getApplication();
-        mAddButton = (Button) findViewById(R.id.new_user_btn);
+        mAddButton = findViewById(R.id.new_user_btn);
         mAddButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,7 +108,7 @@ public class NewUserActivity extends AppCompatActivity {
         // empty until the first fetch.
         initData();
 
-        recyclerView = (RecyclerView) findViewById(R.id.newuser_recycleview);
+        recyclerView = findViewById(R.id.newuser_recycleview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(NewUserActivity.this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

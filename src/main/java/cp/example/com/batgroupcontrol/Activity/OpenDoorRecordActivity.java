@@ -77,16 +77,16 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 		supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_opendoor_record);
 
-		TextView op_title = (TextView) findViewById(R.id.title_name);
+		TextView op_title = findViewById(R.id.title_name);
 		op_title.setText("开仓记录统计");
-		Button backButton = (Button) findViewById(R.id.title_back_button);
+		Button backButton = findViewById(R.id.title_back_button);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				finish();
 			}
 		});
-		Button refreshButton = (Button) findViewById(R.id.title_refreshbutton);
+		Button refreshButton = findViewById(R.id.title_refreshbutton);
 		refreshButton.setVisibility(View.VISIBLE);
 		refreshButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -107,12 +107,12 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 			}
 		});
 
-		Button setButton = (Button) findViewById(R.id.title_setbutton);
+		Button setButton = findViewById(R.id.title_setbutton);
 		setButton.setVisibility(View.INVISIBLE);
 		mAppInstance = (MaintenanceApplication) getApplication();
 
-		mRecordDataEditText = (EditText) findViewById(R.id.opendoor_record_data_edit);
-		mSelectRecordDataBtn = (Button) findViewById(R.id.change_opendoor_data_btn);
+		mRecordDataEditText = findViewById(R.id.opendoor_record_data_edit);
+		mSelectRecordDataBtn = findViewById(R.id.change_opendoor_data_btn);
 		mSelectRecordDataBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -130,7 +130,7 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 				dialog.show();
 			}
 		});
-		mQueryRecordBtn = (Button) findViewById(R.id.opendoor_record_query_btn);
+		mQueryRecordBtn = findViewById(R.id.opendoor_record_query_btn);
 		mQueryRecordBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -146,7 +146,7 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 				}
 			}
 		});
-		cabSpinner = (Spinner)findViewById(R.id.opendoor_cabno_spinner);
+		cabSpinner = findViewById(R.id.opendoor_cabno_spinner);
 		cabAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item);
 		cabSpinner.setAdapter(cabAdapter);
 		cabSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -162,10 +162,10 @@ public class OpenDoorRecordActivity extends AppCompatActivity {
 
 			}
 		});
-		mStroeNameTextView = (TextView) findViewById(R.id.opendoor_storename_text);
+		mStroeNameTextView = findViewById(R.id.opendoor_storename_text);
 		mStroeNameTextView.setText("店名:"+mAppInstance.storeName);
 
-		recyclerView = (RecyclerView) findViewById(R.id.open_record_recycleview);
+		recyclerView = findViewById(R.id.open_record_recycleview);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -78,7 +78,7 @@ public class OutbatRecordActivity extends AppCompatActivity {
 
         mAppInstance = (MaintenanceApplication) getApplication();
 
-        mStoreSpinner = (Spinner) findViewById(R.id.outbat_storename_spinner);
+        mStoreSpinner = findViewById(R.id.outbat_storename_spinner);
         storeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item);
         mStoreSpinner.setAdapter(storeAdapter);
 
@@ -97,10 +97,10 @@ public class OutbatRecordActivity extends AppCompatActivity {
             }
         });
 
-        mStroeNameTextView = (TextView)findViewById(R.id.outbat_record_storename_text);
+        mStroeNameTextView = findViewById(R.id.outbat_record_storename_text);
         mStroeNameTextView.setText("店名:");
 
-        recyclerView = (RecyclerView) findViewById(R.id.outbat_record_recycleview);
+        recyclerView = findViewById(R.id.outbat_record_recycleview);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

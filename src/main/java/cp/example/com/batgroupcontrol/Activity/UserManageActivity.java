@@ -83,7 +83,7 @@ public class UserManageActivity extends AppCompatActivity {
         mAppInstance = (MaintenanceApplication)getApplication();
         setContentView(R.layout.activity_usermanage);
         ((TextView) findViewById(R.id.title_name)).setText("人员管理");
-        ((Button) findViewById(R.id.title_back_button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -91,7 +91,7 @@ public class UserManageActivity extends AppCompatActivity {
 
             }
         });
-        mFrontBtn = (Button)findViewById(R.id.frontusers_btn);
+        mFrontBtn = findViewById(R.id.frontusers_btn);
         mFrontBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class UserManageActivity extends AppCompatActivity {
                 }
             }
         });
-        mNextBtn = (Button)findViewById(R.id.nextusers_btn);
+        mNextBtn = findViewById(R.id.nextusers_btn);
         mNextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,8 +112,8 @@ public class UserManageActivity extends AppCompatActivity {
                 }
             }
         });
-        mPageNumberText = (TextView)findViewById(R.id.users_contentnumber_text);
-        ((Button) findViewById(R.id.title_setbutton)).setOnClickListener(new View.OnClickListener() {
+        mPageNumberText = findViewById(R.id.users_contentnumber_text);
+        findViewById(R.id.title_setbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                     PopupMenu popup = new PopupMenu( UserManageActivity.this, v);
@@ -171,7 +171,7 @@ public class UserManageActivity extends AppCompatActivity {
 
             }
         });
-        scrollablePanel = (ScrollablePanel) findViewById(R.id.userscrollable_panel);
+        scrollablePanel = findViewById(R.id.userscrollable_panel);
         scrollablePanel.setPanelAdapter(scrollablePanelAdapter);
         scrollablePanelAdapter.setOnControlQrViewItemClick(new UserManageViewPageAdapter.ControlQrViewItemClick() {
             @Override

@@ -199,7 +199,7 @@ public class StationControlViewPageAdapter extends PanelAdapter {
         public TextView titleTextView;
         public ControlTitleViewHolder(View view) {
             super(view);
-            this.titleTextView = (TextView) view.findViewById(R.id.list_station_title);
+            this.titleTextView = view.findViewById(R.id.list_station_title);
         }
     }
 
@@ -211,7 +211,7 @@ public class StationControlViewPageAdapter extends PanelAdapter {
             super(view);
             // Same object as itemView, kept so the background can be reset on each bind.
             this.view = view;
-            this.controlContentTextView = (TextView) view.findViewById(R.id.list_station_content);
+            this.controlContentTextView = view.findViewById(R.id.list_station_content);
         }
     }
 
@@ -220,7 +220,7 @@ public class StationControlViewPageAdapter extends PanelAdapter {
         public TextView controlQrTextView;
         public ControlQrViewHolder(View view) {
             super(view);
-            this.controlQrTextView = (TextView) view.findViewById(R.id.list_station_qr);
+            this.controlQrTextView = view.findViewById(R.id.list_station_qr);
         }
     }
 
@@ -229,7 +229,7 @@ public class StationControlViewPageAdapter extends PanelAdapter {
         public TextView infoTextView;
         public ControlInfoViewHolder(View itemView) {
             super(itemView);
-            infoTextView = (TextView) itemView.findViewById(R.id.list_station_infor);
+            infoTextView = itemView.findViewById(R.id.list_station_infor);
         }
     }
 

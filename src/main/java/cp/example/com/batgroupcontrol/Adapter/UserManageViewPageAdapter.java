@@ -182,7 +182,7 @@ public class UserManageViewPageAdapter extends PanelAdapter {
         public TextView titleTextView;
         public ControlTitleViewHolder(View view) {
             super(view);
-            this.titleTextView = (TextView) view.findViewById(R.id.list_control_title);
+            this.titleTextView = view.findViewById(R.id.list_control_title);
         }
     }
 
@@ -194,7 +194,7 @@ public class UserManageViewPageAdapter extends PanelAdapter {
             super(view);
             // Same object as itemView, kept so the background can be reset on each bind.
             this.view = view;
-            this.controlContentTextView = (TextView) view.findViewById(R.id.list_control_content);
+            this.controlContentTextView = view.findViewById(R.id.list_control_content);
         }
     }
 
@@ -203,7 +203,7 @@ public class UserManageViewPageAdapter extends PanelAdapter {
         public TextView controlQrTextView;
         public ControlQrViewHolder(View view) {
             super(view);
-            this.controlQrTextView = (TextView) view.findViewById(R.id.list_control_qr);
+            this.controlQrTextView = view.findViewById(R.id.list_control_qr);
         }
     }
 
@@ -212,7 +212,7 @@ public class UserManageViewPageAdapter extends PanelAdapter {
         public TextView infoTextView;
         public ControlInfoViewHolder(View itemView) {
             super(itemView);
-            infoTextView = (TextView) itemView.findViewById(R.id.list_control_infor);
+            infoTextView = itemView.findViewById(R.id.list_control_infor);
         }
     }
 
