@@ -26,7 +26,7 @@ import cp.example.com.batgroupcontrol.Activity.OutbatRecordActivity;
 import cp.example.com.batgroupcontrol.Activity.StationActivity;
 import cp.example.com.batgroupcontrol.Activity.UserManageActivity;
 
-/** Jobs 1, 2, 3 and 15: logging in, changing the password, the dashboard and the application. */
+/** Logging in, changing the password, the dashboard and the application. */
 public class AccountTest extends ScreenTest {
     @Test
     public void launcherRefusesAnEmptyName() {

@@ -26,7 +26,7 @@ import java.util.List;
 import cp.example.com.batgroupcontrol.Activity.BatQueueActivity;
 import cp.example.com.batgroupcontrol.Activity.OpenDoorRecordActivity;
 
-/** Jobs 9 to 14: cabinets and their drawers, door-open records, batteries outside the cabinets. */
+/** Cabinets and their drawers, door-open records, batteries outside the cabinets. */
 public class CabinetTest extends ScreenTest {
     @Test
     public void cabinetTableShowsEachCabinetAndItsMenuOpensTheDrawers() {

@@ -28,7 +28,7 @@ import cp.example.com.batgroupcontrol.Activity.DetailsUserActivity;
 import cp.example.com.batgroupcontrol.Activity.UserManageActivity;
 import cp.example.com.batgroupcontrol.Server.MessagePush;
 
-/** Jobs 4 to 8 and 16: members, from adding one by phone to its battery on the map. */
+/** Members, from adding one by phone to its battery on the map. */
 public class MemberTest extends ScreenTest {
     @Test
     public void addingAMemberByPhoneListsItAsAwaitingRegistration() {
