@@ -118,9 +118,8 @@ public class NewUserActivity extends AppCompatActivity {
         newuserAdapter.buttonSetOnclick(new NewUserAdapter.ButtonInterface() {
             @Override
             public void onclick(View view, final int position) {
-                // The menu and dialog read userDataList.get(pos) when an item is chosen, not when
-                // the menu opens, so they use whatever row is at that index at that moment.
-                final int pos = position;
+                // The menu and dialog read userDataList.get(position) when an item is chosen, not
+                // when the menu opens, so they use whatever row is at that index at that moment.
                 PopupMenu popup = new PopupMenu(NewUserActivity.this, view);
                 popup.getMenuInflater().inflate(R.menu.addaction_popupmeun, popup.getMenu());
                 // registering popup with OnMenuItemClickListener
@@ -130,20 +129,20 @@ public class NewUserActivity extends AppCompatActivity {
                         {
                             case R.id.useraction_change:
                                 Intent aintent = new Intent(NewUserActivity.this, AddUserActivity.class);
-                                aintent.putExtra("name", userDataList.get(pos).getName());
-                                aintent.putExtra("phone", userDataList.get(pos).getPhone());
-                                aintent.putExtra("id", userDataList.get(pos).getId());
+                                aintent.putExtra("name", userDataList.get(position).getName());
+                                aintent.putExtra("phone", userDataList.get(position).getPhone());
+                                aintent.putExtra("id", userDataList.get(position).getId());
                                 // Numeric fields are sent as strings, so AddUserActivity receives
                                 // every extra except oper as a String.
-                                aintent.putExtra("day", String.valueOf(userDataList.get(pos).getDueData()));
-                                aintent.putExtra("mapid", String.valueOf(userDataList.get(pos).getMapId()));
-                                aintent.putExtra("updmark", String.valueOf(userDataList.get(pos).getUpdMark()));
+                                aintent.putExtra("day", String.valueOf(userDataList.get(position).getDueData()));
+                                aintent.putExtra("mapid", String.valueOf(userDataList.get(position).getMapId()));
+                                aintent.putExtra("updmark", String.valueOf(userDataList.get(position).getUpdMark()));
                                 aintent.putExtra("oper", 2);
                                 startActivity(aintent);
                                 break;
 
                             case R.id.useraction_del:
-                                showDelDialog(pos);
+                                showDelDialog(position);
                                 break;
                         }
                         return true;
@@ -171,14 +170,13 @@ public class NewUserActivity extends AppCompatActivity {
 
     private void showDelDialog(final int position)//删除用户
     {
-        final int pos=position;
         AlertDialog.Builder delDialogDialog = new AlertDialog.Builder(NewUserActivity .this);
         delDialogDialog.setTitle("是否需要删除该账户");
         delDialogDialog.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Oper 1 is sent for delete, together with the row's MapId and UpdMark.
-                        OperMemberStatus(1,userDataList.get(pos).getMapId(),userDataList.get(pos).getUpdMark());
+                        OperMemberStatus(1,userDataList.get(position).getMapId(),userDataList.get(position).getUpdMark());
                     }
                 });
         delDialogDialog.setNegativeButton("取消",
