@@ -81,10 +81,7 @@ public class AccountTest extends ScreenTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         assertTrue(login("store02", "pass77") instanceof MainActivity);
-        Activity login = launch();
-        type(login, R.id.edit_loginname, "store02");
-        type(login, R.id.edit_loginpassword, "123456");
-        click(login, R.id.login_btn);
+        submitLogin(launch(), "store02", "123456");
         waitForToast("账号或密码错误");
     }
 
@@ -119,9 +116,7 @@ public class AccountTest extends ScreenTest {
         SharedPreferences saved = app.getSharedPreferences("parameter", Context.MODE_PRIVATE);
         Activity login = launch();
         ((CheckBox) login.findViewById(R.id.rember_cb)).setChecked(false);
-        type(login, R.id.edit_loginname, "admin01");
-        type(login, R.id.edit_loginpassword, "abc123");
-        click(login, R.id.login_btn);
+        submitLogin(login, "admin01", "abc123");
         next(login);
         assertEquals("", saved.getString("mobileid", ""));
 

@@ -86,10 +86,15 @@ public abstract class ScreenTest {
     /** Logs in through the login screen and returns the screen that it opens. */
     protected Activity login(String name, String password) {
         Activity login = launch();
+        submitLogin(login, name, password);
+        return next(login);
+    }
+
+    /** Types the account and password into the login screen and presses 登录. */
+    protected static void submitLogin(Activity login, String name, String password) {
         type(login, R.id.edit_loginname, name);
         type(login, R.id.edit_loginpassword, password);
         click(login, R.id.login_btn);
-        return next(login);
     }
 
     /** Waits for the given screen to start another one, and brings that one up. */

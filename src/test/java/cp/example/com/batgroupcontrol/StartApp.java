@@ -21,9 +21,7 @@ public class StartApp extends ScreenTest {
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
         if (System.getProperty("account") != null) {
-            type(screen, R.id.edit_loginname, System.getProperty("account"));
-            type(screen, R.id.edit_loginpassword, System.getProperty("password", ""));
-            click(screen, R.id.login_btn);
+            submitLogin(screen, System.getProperty("account"), System.getProperty("password", ""));
             Activity next = next(screen);
             System.out.println("Screen: " + next.getClass().getSimpleName());
             print(next.getWindow().getDecorView());
